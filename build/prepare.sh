@@ -8,6 +8,7 @@
 set -euo pipefail
 B=$1
 ONLY=${2:-}
+TEST_ONLY=${3:-}
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -18,16 +19,18 @@ if [ ! -f "$B/aars/.unzipped" ] || [ "$B/aars" -nt "$B/aars/.unzipped" ]; then
   for aar in "$B"/aars/*.aar; do
     unzip -qo "$aar" classes.jar 'libs/*.jar' -d "$B/aars/x" 2>/dev/null || true
     for j in "$B"/aars/x/classes.jar "$B"/aars/x/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/*" -d "$B/classes" || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/*" -d "$B/classes" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     rm -rf "$B/aars/x"
   done
+  touch "$B/aars/.unzipped"
+fi
+if [ ! -f "$B/test-aars/.unzipped" ] || [ "$B/test-aars" -nt "$B/test-aars/.unzipped" ]; then
   for aar in "$B"/test-aars/*.aar; do
-    [ -f "$aar" ] || continue
     unzip -qo "$aar" classes.jar -d "$B/test-aars/x" && unzip -qo "$B/test-aars/x/classes.jar" -x 'META-INF/*' -d "$B/test-classes"
     rm -rf "$B/test-aars/x"
   done
-  touch "$B/aars/.unzipped"
+  touch "$B/test-aars/.unzipped"
 fi
 
 # 2. resources
@@ -61,9 +64,11 @@ aapt package -f -m --auto-add-overlay --non-constant-id -I "$FRAMEWORK" \
   -M "$ROOT/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -J "$B/generated-sources/r" --extra-packages "$PKGS" -F "$B/resources.apk"
 
-# 3. sources in the build
-rm -rf "$B/src-in"
-python3 - "$ROOT/src/main/java" "$B/src-in" "$ROOT/build/excluded.txt" "$ONLY" <<'PY'
+# 3. sources in the build (tests too: a quick check may name a few of them)
+rm -rf "$B/src-in" "$B/test-in"
+mkdir -p "$B/test-in"
+copy_sources() {
+python3 - "$@" <<'PY'
 import fnmatch, os, shutil, sys
 src, dst, excl_file, only = sys.argv[1:5]
 excl = [l.strip() for l in open(excl_file) if l.strip() and not l.startswith('#')]
@@ -78,6 +83,9 @@ for base, _, files in os.walk(src):
         os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
         shutil.copy2(os.path.join(base, f), os.path.join(dst, rel))
 PY
+}
+copy_sources "$ROOT/src/main/java" "$B/src-in" "$ROOT/build/excluded.txt" "$ONLY"
+[ -d "$ROOT/src/test/java" ] && copy_sources "$ROOT/src/test/java" "$B/test-in" /dev/null "$TEST_ONLY"
 
 # 4. Robolectric's binary resources
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<PROPS
