@@ -41,7 +41,7 @@ constructor(
     context: Context,
     attrs: AttributeSet?
 ) :
-    ConstraintLayout(context, attrs) {
+    Hilt_PromoNotificationView(context, attrs) {
 
     @Inject
     lateinit var remoteConfigHelper: RemoteConfigHelper

@@ -26,7 +26,7 @@ import timber.log.Timber
 class SectionChooser @Inject constructor(
     context: Context,
     attrs: AttributeSet?
-) : ConstraintLayout(context, attrs) {
+) : Hilt_SectionChooser(context, attrs) {
 
     @Inject
     lateinit var appEventsHelper: AppEventsHelper
