@@ -37,7 +37,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 				pozadinskeSlike[i]=pozResID;
 			}
 
-			Log.i("ExampleWidget", "Updating widgets " + Arrays.asList(appWidgetIds));
+			Log.i("ExampleWidget", "Updating widgets " + Arrays.toString(appWidgetIds));
 
 			DatabaseHandler db = new DatabaseHandler(context);
 

@@ -787,6 +787,7 @@ public class GlavnaActivity extends ListActivity implements
 					}
 				} else if (MediaPlayerClass.globalniPlayer != null) {
 
+					MediaPlayerClass.globalniPlayer.release();
 					MediaPlayerClass.globalniPlayer = MediaPlayer.create(
 							getBaseContext(), zvuci[position]);
 					if (MediaPlayerClass.globalniPlayer == null) {

@@ -44,7 +44,7 @@ public class Removeads extends Activity {
 			}
 		}, 300);
 
-		super.onPause();
+		super.onStop();
 	}
 
 	@Override

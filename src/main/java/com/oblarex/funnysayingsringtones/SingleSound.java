@@ -262,6 +262,7 @@ public class SingleSound extends Activity  {
 			@Override
 			public void onClick(View v) {
 				startSoundSettingsIntent();
+				notifDijalog.dismiss();
 			}
 		});
 		notifDijalog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -743,13 +744,24 @@ public class SingleSound extends Activity  {
 					/* Get the selected sound file */
 				try {
 					File k = new File(dir, ImenaZvukova[pozicija] + ".mp3");
+					OutputStream output = new FileOutputStream(k);
+
+					String zvuciID = "sound" + (pozicija + 1);
+					int resID = getResources().getIdentifier(zvuciID, "raw", getPackageName());
+					InputStream in = getResources().openRawResource(resID);
+
+					copyFile(in, output);
+
+					in.close();
+					output.flush();
+					output.close();
 					ContentValues values = new ContentValues();
 						/* Filling the values needed to store for this ringtone */
 					values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, ImenaZvukova[pozicija]);
 					values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 					values.put(MediaStore.MediaColumns.SIZE, k.length());
-					values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+					values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 					values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 					values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 					values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -763,17 +775,6 @@ public class SingleSound extends Activity  {
 					// value from the other setters.
 					Uri newUri = getContentResolver().insert(uri , values);
 
-					OutputStream output = new FileOutputStream(k);
-
-					String zvuciID = "sound" + (pozicija + 1);
-					int resID = getResources().getIdentifier(zvuciID, "raw", getPackageName());
-					InputStream in = getResources().openRawResource(resID);
-
-					copyFile(in, output);
-
-					in.close();
-					output.flush();
-					output.close();
 
 
 
