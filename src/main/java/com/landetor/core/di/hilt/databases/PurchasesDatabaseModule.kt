@@ -31,7 +31,7 @@ class PurchasesDatabaseModule {
     @Singleton
     fun providePurchaseDao(
         purchasesDatabase: PurchasesDatabase
-    ): PurchaseDao = purchasesDatabase.getPurchaseDao()
+    ): PurchaseDao = purchasesDatabase.purchaseDao
 
     @Provides
     @Singleton
