@@ -77,7 +77,7 @@ class SectionDatabasesTest {
         val module = LiveWallpapersDatabaseModule()
         val db = module.provideLiveWallpapersDatabase(context)
         val repository = module.provideLiveWallpapersRepository(context, module.provideLiveWallpaperCategoryDao(db))
-        repository.insertAllData(
+        repository.liveWallpaperDAO.insertAllData(
             arrayListOf(LiveWallpaperCategory("fire", "f.png", 2, 1, "#ff0000", 1)),
             arrayListOf(LiveWallpaperCategoryName("en", "fire", "Fire")),
             arrayListOf(LiveWallpaper("lw1", "fire", "Flames", "p", "v", "l", "lu", "a", "au", 1))
@@ -96,7 +96,7 @@ class SectionDatabasesTest {
         val db = module.provideCallScreenDatabase(context)
         val repository = module.provideCallScreenRepository(context, module.provideCallScreenDao(db))
         val dao = repository.callScreenDAO
-        repository.insertAllData(
+        dao.insertAllData(
             arrayListOf(CallScreenCategory("neon", "n.png", 2, 1, "#ff00ff", 1)),
             arrayListOf(CallScreenCategoryName("en", "neon", "Neon"), CallScreenCategoryName("de", "neon", "Neonlicht")),
             arrayListOf(CallScreen("cs1", "neon", "Glow", "p", "v", "m", "l", "lu", "a", "au", 1, "ai", "di", "fi", "fp", "Ann", "123"))
@@ -117,7 +117,7 @@ class SectionDatabasesTest {
         val db = module.provideClassicalMusicDatabase(context)
         val repository = module.provideClassicalMusicRepository(context, module.provideCategoryDao(db))
         val dao = repository.classicalMusicDAO
-        repository.insertAllData(
+        dao.insertAllData(
             arrayListOf(SongCategory("baroque", "b.png", 1, 2, "#ffaa00", 1)),
             arrayListOf(SongCategoryName("en", "baroque", "Baroque")),
             arrayListOf(
@@ -138,7 +138,7 @@ class SectionDatabasesTest {
         val db = module.provideStickersDatabase(context)
         val repository = module.provideStickersRepository(context, module.provideStickersDao(db))
         val dao = repository.stickersDAO
-        repository.insertAllData(
+        dao.insertAllData(
             arrayListOf(StickerPack("cats", "link", "c.png", 1, 2, 1)),
             arrayListOf(StickerCategoryName("en", "cats", "Cats")),
             arrayListOf(Sticker("st1", "cats", "st1.png", 1))
@@ -159,7 +159,7 @@ class SectionDatabasesTest {
         val db = module.provideUnitConverterDatabase(context)
         val repository = module.provideUnitConverterRepository(context, module.provideUnitConverterCategoryDao(db))
         val dao = repository.unitConverterCategoryDAO
-        repository.insertAllData(
+        dao.insertAllData(
             arrayListOf(UnitConverterCategory("length", "l.png", 2, "#123456", 1)),
             arrayListOf(UnitConverterCategoryName("en", "length", "Length"), UnitConverterCategoryName("de", "length", "Länge")),
             arrayListOf(UnitEntity("m", "length", "m", true, 1), UnitEntity("km", "length", "km", false, 2)),
@@ -168,7 +168,7 @@ class SectionDatabasesTest {
         assertEquals("Länge", dao.getCategoryById("length", "de").catName.catName)
         val units = dao.getAllUnitsByCatId("de", "length").awaitValue()
         assertEquals(listOf("Metre" to true, "Kilometre" to false), units.map { it.unitName.unit_name to it.unit?.primary_unit })
-        repository.deleteAllData()
+        dao.deleteAllData()
         assertTrue(dao.searchUnitNames("metre", "en").isEmpty())
         db.close()
     }

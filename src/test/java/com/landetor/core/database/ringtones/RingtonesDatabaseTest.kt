@@ -80,20 +80,20 @@ class RingtonesDatabaseTest {
     fun favoritesGoOnAndOffAndPlayedRingtonesAreRemembered() = runBlocking {
         repository.insertFavoriteRingtone(RingtoneFavorites("r3", true))
         assertEquals(listOf("r3"), repository.getFavorites().awaitValue { it.isNotEmpty() }.map { it.ringtone.id })
-        assertTrue(repository.isFavorite("r3"))
+        assertTrue(repository.categoryDAO.isFavorite("r3"))
         val animals = repository.getAllRingtonesById("animals").awaitValue()
         assertNull(animals[0].ringtoneFavorites)
-        assertEquals(true, repository.getSingleRingtoneById("r3").awaitValue().ringtoneFavorites?.favorite)
+        assertEquals(true, repository.categoryDAO.getSingleRingtoneById("r3").awaitValue().ringtoneFavorites?.favorite)
 
         repository.deleteFavoriteRingtone(RingtoneFavorites("r3", true))
         assertTrue(repository.getFavorites().awaitValue().isEmpty())
-        assertFalse(repository.isFavorite("r3"))
+        assertFalse(repository.categoryDAO.isFavorite("r3"))
 
-        assertFalse(repository.wasRingtonePlayed("r1"))
-        repository.insertPlayedRingtone(PlayedRingtone("r1"))
-        repository.insertPlayedRingtone(PlayedRingtone("r1"))
-        assertTrue(repository.wasRingtonePlayed("r1"))
-        assertFalse(repository.wasRingtonePlayed("r2"))
+        assertFalse(repository.categoryDAO.wasRingtonePlayed("r1"))
+        repository.categoryDAO.insertPlayedRingtone(PlayedRingtone("r1"))
+        repository.categoryDAO.insertPlayedRingtone(PlayedRingtone("r1"))
+        assertTrue(repository.categoryDAO.wasRingtonePlayed("r1"))
+        assertFalse(repository.categoryDAO.wasRingtonePlayed("r2"))
     }
 
     @Test

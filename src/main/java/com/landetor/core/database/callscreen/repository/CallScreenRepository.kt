@@ -2,20 +2,9 @@ package com.landetor.core.database.callscreen.repository
 
 import android.content.Context
 import com.landetor.core.database.callscreen.CallScreenDAO
-import com.landetor.core.database.callscreen.entity.CallScreen
-import com.landetor.core.database.callscreen.entity.CallScreenCategory
-import com.landetor.core.database.callscreen.entity.CallScreenCategoryName
 import com.landetor.core.ui.model.callscreen.data.CategoryCSItem
 
 class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDAO) {
-
-    suspend fun insertAllData(
-        listOfCategories: ArrayList<CallScreenCategory>,
-        listOfCategoryNames: ArrayList<CallScreenCategoryName>,
-        listOfCallScreens: ArrayList<CallScreen>
-    ) = callScreenDAO.insertAllData(listOfCategories, listOfCategoryNames, listOfCallScreens)
-
-    suspend fun deleteAllData() = callScreenDAO.deleteAllData()
 
     suspend fun getFirstCatIDForUnlockingOnVideo(): String? = callScreenDAO.getFirstCatIDForUnlockingOnVideo()
 

@@ -2,20 +2,9 @@ package com.landetor.core.database.livewallpapers.repository
 
 import android.content.Context
 import com.landetor.core.database.livewallpapers.LiveWallpaperDAO
-import com.landetor.core.database.livewallpapers.entity.LiveWallpaper
-import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory
-import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName
 import com.landetor.core.ui.model.livewallpapers.data.CategoryLWItem
 
 class LiveWallpaperRepository(val context: Context, val liveWallpaperDAO: LiveWallpaperDAO) {
-
-    suspend fun insertAllData(
-        listOfCategories: ArrayList<LiveWallpaperCategory>,
-        listOfCategoryNames: ArrayList<LiveWallpaperCategoryName>,
-        listOfWallpapers: ArrayList<LiveWallpaper>
-    ) = liveWallpaperDAO.insertAllData(listOfCategories, listOfCategoryNames, listOfWallpapers)
-
-    suspend fun deleteAllData() = liveWallpaperDAO.deleteAllData()
 
     suspend fun getFirstCatIDForUnlockingOnVideo(): String? = liveWallpaperDAO.getFirstCatIDForUnlockingOnVideo()
 

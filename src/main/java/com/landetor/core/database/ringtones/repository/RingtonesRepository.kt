@@ -6,7 +6,6 @@ import com.landetor.core.database.ringtones.CategoryDAO
 import com.landetor.core.database.ringtones.entity.Category
 import com.landetor.core.database.ringtones.entity.CategoryLockState
 import com.landetor.core.database.ringtones.entity.CategoryName
-import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.entity.RingtoneFavorites
 import com.landetor.core.database.ringtones.relations.CategoryFullData
@@ -47,9 +46,6 @@ class RingtonesRepository(val context: Context, val categoryDAO: CategoryDAO) {
     fun getAllRingtonesById(categoryId: String): LiveData<List<RingtoneFullData>> =
         categoryDAO.getAllRingtonesById(categoryId)
 
-    fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneFullData> =
-        categoryDAO.getSingleRingtoneById(ringtoneId)
-
     suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CategoryFullData> =
         categoryDAO.searchCategoryNames(termForSearch, appLocalization)
 
@@ -58,18 +54,11 @@ class RingtonesRepository(val context: Context, val categoryDAO: CategoryDAO) {
 
     fun getFavorites(): LiveData<List<RingtoneFullData>> = categoryDAO.getFavorites()
 
-    suspend fun isFavorite(ringtoneId: String): Boolean = categoryDAO.isFavorite(ringtoneId)
-
     suspend fun insertFavoriteRingtone(ringtoneFavorites: RingtoneFavorites) =
         categoryDAO.insertFavoriteRingtone(ringtoneFavorites)
 
     suspend fun deleteFavoriteRingtone(ringtoneFavorites: RingtoneFavorites) =
         categoryDAO.deleteFavoriteRingtone(ringtoneFavorites)
-
-    suspend fun insertPlayedRingtone(playedRingtone: PlayedRingtone) =
-        categoryDAO.insertPlayedRingtone(playedRingtone)
-
-    suspend fun wasRingtonePlayed(ringtoneId: String): Boolean = categoryDAO.wasRingtonePlayed(ringtoneId)
 
     /**
      * True once the user has unlocked the category (a lock-state row exists).
