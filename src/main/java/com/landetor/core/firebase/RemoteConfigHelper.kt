@@ -900,6 +900,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         fetchedPermissionCallScreenVariantValue = null;
         fetchedAdsUnitConverterListListConfiguration = null
         fetchedAdsClassicalMusicListListConfiguration = null
+        fetchedAdsStickerListListConfiguration = null
         fetchedShowWhiteScreenOnStart = null
         fetchedManageConsent = null
     }

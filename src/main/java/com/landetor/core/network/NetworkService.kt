@@ -44,7 +44,7 @@ class NetworkService @Inject constructor(
      * below.
      */
     init {
-        Timber.tag(NetworkService::class.simpleName)
+        Timber.tag(NetworkService::class.java.simpleName)
     }
     /**
      * One queue for the life of this singleton, shared by both fetches.
@@ -65,7 +65,9 @@ class NetworkService @Inject constructor(
 
         val stringCacheRequest = StringCacheRequest(
             Request.Method.GET,
-            "https://ringtones.cdn.example/ringtones.txt",
+            // The system property "content.server" points the fetch at another server, e.g. the
+            // stand-in of stubs/contentserver.
+            System.getProperty("content.server", "https://ringtones.cdn.example") + "/ringtones.txt",
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     Timber.i("----> responce success")

@@ -627,7 +627,7 @@ class Utils @Inject constructor(
                     Flurry,
                     AppsFlyer
                 ),
-                isMajorEvent = true,
+                oneTimeLogEvent = true,
                 eventName = eventName
             )
         }

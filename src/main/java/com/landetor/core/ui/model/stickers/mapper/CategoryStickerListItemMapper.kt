@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.stickers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.stickers.relations.StickersCategoryFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.stickers.data.StickerPackItem
@@ -12,7 +12,7 @@ class CategoryStickerListItemMapper :
     override suspend fun map(from: LiveData<List<StickersCategoryFullData>>): LiveData<List<StickerPackItem>> {
         // Re-run on every emission of the source, and the result only emits while observed. A null
         // catName.catName.catName throws here.
-        return Transformations.map(from) { items -> items.map {
+        return from.map { items -> items.map {
             // The last argument is true exactly when an unlocked-category row is joined in.
             StickerPackItem(
                 it.catName.category.id,

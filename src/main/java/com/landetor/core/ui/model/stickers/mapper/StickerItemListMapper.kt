@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.stickers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.stickers.entity.Sticker
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.stickers.data.StickerItem
@@ -11,7 +11,7 @@ class StickerItemListMapper : Mapper<LiveData<List<Sticker>>, LiveData<List<Stic
 
     override suspend fun map(from: LiveData<List<Sticker>>): LiveData<List<StickerItem>> {
         // Remapped on each source emission; only id and the preview form of image_url are kept.
-        return Transformations.map(from){ items -> items.map {
+        return from.map { items -> items.map {
             StickerItem(it.id, Utils.returnImageUrlForPreview(it.image_url))
 
         } }

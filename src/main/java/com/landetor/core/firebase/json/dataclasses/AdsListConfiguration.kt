@@ -1,0 +1,3 @@
+package com.landetor.core.firebase.json.dataclasses
+
+class AdsListConfiguration(val adIDS: List<AdsListItem> = emptyList())

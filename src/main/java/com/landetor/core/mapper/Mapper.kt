@@ -1,0 +1,5 @@
+package com.landetor.core.mapper
+
+interface Mapper<F, T> {
+    suspend fun map(from: F): T
+}

@@ -1,0 +1,21 @@
+package com.landetor.core.network
+
+import android.content.Context
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
+import com.landetor.core.decryption.DecryptionHelper
+import com.landetor.core.network.parser.livewallpaper.LiveWallpaperParser
+import com.landetor.core.utils.Utils
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * The live wallpapers section's catalog processor. That section's screens are not in this codebase and
+ * nothing calls a member, so it only holds what it is built with.
+ */
+class LiveWallpaperDataProcessor @Inject constructor(
+    @ApplicationContext val context: Context,
+    val utils: Utils,
+    val decryptionHelper: DecryptionHelper,
+    val parser: LiveWallpaperParser,
+    val repository: LiveWallpaperRepository
+)
