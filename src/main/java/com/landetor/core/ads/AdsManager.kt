@@ -169,7 +169,7 @@ class AdsManager @Inject constructor(
                 Timber.i("user is premium")
                 destroyAdsWhenUserIsSubscribed()
             } else Timber.i("user is not premium")
-            utils.userIsPremium = state
+            utils.setUserIsPremium(state)
         }
     }
 
@@ -222,7 +222,7 @@ class AdsManager @Inject constructor(
         Timber.v(if (nativeFullScreenAd != null) "test fs nativeFullScreenAd is not  null" else "nativeFullScreenAd is null")
         // nativeFirst decides which of native or interstitial is tried first. The other one is the
         // fallback.
-        if (remoteConfigHelper.adsOnStartConfiguration.nativeFirst) {
+        if (remoteConfigHelper.getAdsOnStartConfiguration().nativeFirst) {
             Timber.v("test fs type of ad is native")
             if (nativeFullScreenAd != null && isNativeAdLoaded(nativeFullScreenAd)) {
                 // This event is logged only on the first app entry, just before an entry ad is
@@ -283,9 +283,9 @@ class AdsManager @Inject constructor(
          */
         internal fun getMaxNumOfImpressions(adsCapType: AdCapType): Int {
             return when (adsCapType) {
-                AdCapType.SET_AS -> remoteConfigHelper.adsOnSetAsConfiguration.capping
-                AdCapType.ON_RESUME -> remoteConfigHelper.adsOnResumeConfiguration.capping
-                AdCapType.CATEGORY_UNLOCK -> remoteConfigHelper.adsOnCategoryUnlockConfiguration.capping
+                AdCapType.SET_AS -> remoteConfigHelper.getAdsOnSetAsConfiguration().capping
+                AdCapType.ON_RESUME -> remoteConfigHelper.getAdsOnResumeConfiguration().capping
+                AdCapType.CATEGORY_UNLOCK -> remoteConfigHelper.getAdsOnCategoryUnlockConfiguration().capping
             }
         }
 
@@ -298,7 +298,7 @@ class AdsManager @Inject constructor(
             // impression is blocked. Before any impression the timestamp is 0, so the first call
             // passes.
             val blockAllImpression =
-                ((Date().time - lastImpressionTimeOnSetAs) < remoteConfigHelper.adsOnSetAsConfiguration.frequency * 1000)
+                ((Date().time - lastImpressionTimeOnSetAs) < remoteConfigHelper.getAdsOnSetAsConfiguration().frequency * 1000)
             return blockAllImpression
         }
 
@@ -320,7 +320,7 @@ class AdsManager @Inject constructor(
             if (isUserPremium(context)) return
 
             //check if rc allow
-            if (!remoteConfigHelper.adsOnSetAsConfiguration.isEnabled) return
+            if (!remoteConfigHelper.getAdsOnSetAsConfiguration().isEnabled) return
 
             //check if cap allow
             if (!adsCapOnSetAs.checkIfImpressionIsAllowed()) return
@@ -347,7 +347,7 @@ class AdsManager @Inject constructor(
                     interstitialHelper.loadInterstitialAd(InterstitialAdType.ON_SET_AS)
                 }
             } else {
-                if (remoteConfigHelper.adsOnSetAsConfiguration.nativeFirst) {
+                if (remoteConfigHelper.getAdsOnSetAsConfiguration().nativeFirst) {
                     // The full-screen native is offered only for RINGTONE_TYPE; other module types
                     // go to the interstitial.
                     if (isNativeAdLoaded(nativeBottomSetAsAd)
@@ -392,7 +392,7 @@ class AdsManager @Inject constructor(
             }
         }
 
-        fun ReturnAllAdsFromType(adScreenType: BaseNativeAd.NativeAdScreenType): List<BaseNativeAd>? {
+        fun ReturnAllAdsFromType(adScreenType: BaseNativeAd.NativeAdScreenType): List<BaseNativeAd> {
             return nativeAdManager.ReturnAllAdsFromType(adScreenType)
         }
 
@@ -409,7 +409,7 @@ class AdsManager @Inject constructor(
         }
 
         private fun wasAppInPauseLessThenMinTime(): Boolean {
-            val minTime = remoteConfigHelper.adsOnResumeConfiguration.frequency
+            val minTime = remoteConfigHelper.getAdsOnResumeConfiguration().frequency
             // With frequency 10, a resume less than 10 000 ms after the pause shows no app-open
             // ad.
             return Date().time - pauseTime < minTime * 1000
@@ -435,7 +435,7 @@ class AdsManager @Inject constructor(
             if (isUserPremium(context)) return
             if (::adsCapOnAppOpen.isInitialized) {
                 if (wasAppInPauseLessThenMinTime()) return
-                if (!remoteConfigHelper.adsOnResumeConfiguration.isEnabled) return
+                if (!remoteConfigHelper.getAdsOnResumeConfiguration().isEnabled) return
                 // The impression is counted only when an ad is actually loaded, right before it is
                 // shown.
                 if (!adsCapOnAppOpen.checkIfImpressionIsAllowed()) return

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): no ad network is reached and no request ever fills.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}

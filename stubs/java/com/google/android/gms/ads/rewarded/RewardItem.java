@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): no ad network is reached and no request ever fills.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
