@@ -35,7 +35,17 @@ fi
 
 # 2. resources
 PKGS=com.landetor.classes:com.landetor.common:com.landetor.core:com.landetor.ringtones
-RES_ARGS=(-S "$ROOT/src/main/res")
+# aapt1 has no navigation resource type: the graphs go in as xml resources, and R gets a navigation class
+# naming the same ids (NavInflater reads any xml resource)
+rm -rf "$B/app-res" && cp -r "$ROOT/src/main/res" "$B/app-res"
+NAV_GRAPHS=""
+if [ -d "$B/app-res/navigation" ]; then
+  mkdir -p "$B/app-res/xml"
+  for f in "$B"/app-res/navigation/*.xml; do NAV_GRAPHS="$NAV_GRAPHS $(basename "$f" .xml)"; mv "$f" "$B/app-res/xml/"; done
+  rmdir "$B/app-res/navigation"
+  grep -rl '@navigation/' "$B/app-res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+RES_ARGS=(-S "$B/app-res")
 for aar in "$B"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   d="$B/aar-res/$name"
@@ -53,7 +63,7 @@ for aar in "$B"/aars/*.aar; do
   fi
   if [ -d "$d/res" ]; then
     RES_ARGS+=(-S "$d/res")
-    pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    pkg=$(sed -n -E '/package="/{s/.*package="([^"]+)".*/\1/p;q}' "$d/AndroidManifest.xml")
     [ -n "$pkg" ] && PKGS="$PKGS:$pkg"
   fi
 done
@@ -63,6 +73,22 @@ rm -rf "$B/generated-sources/r" && mkdir -p "$B/generated-sources/r"
 aapt package -f -m --auto-add-overlay --non-constant-id -I "$FRAMEWORK" \
   -M "$ROOT/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -J "$B/generated-sources/r" --extra-packages "$PKGS" -F "$B/resources.apk"
+if [ -n "$NAV_GRAPHS" ]; then
+  python3 - "$NAV_GRAPHS" "$B/generated-sources/r" <<'PY'
+import os, re, sys
+names = sys.argv[1].split()
+for path in [os.path.join(d, f) for d, _, fs in os.walk(sys.argv[2]) for f in fs if f == 'R.java']:
+    src = open(path).read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', src, re.S)
+    if not xml:
+        continue
+    fields = [l for l in xml.group(1).splitlines() if re.search(r'int (%s)=' % '|'.join(names), l)]
+    if fields:
+        nav = '    public static final class navigation {\n' + '\n'.join(fields) + '\n    }\n'
+        src = src.replace('    public static final class xml {', nav + '    public static final class xml {', 1)
+        open(path, 'w').write(src)
+PY
+fi
 
 # 3. sources in the build (tests too: a quick check may name a few of them)
 rm -rf "$B/src-in" "$B/test-in"
