@@ -25,11 +25,9 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import db.PurchaseObject
 import db.PurchasesRepository
+import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -62,6 +60,10 @@ class InAppHelper @Inject constructor(
     private val billingClient =
         BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
     private val utilsSubscriptions = UtilsSubscriptions(SharedPrefsManager(context))
+
+    // Database writes run off the main thread one after another, in the order the store's answers
+    // came, so an older answer never undoes a newer one.
+    private val databaseWriter = Executors.newSingleThreadExecutor()
 
     /**
      * Read as a property by AdsManager and through isUserPremium() by the screens.
@@ -164,7 +166,7 @@ class InAppHelper @Inject constructor(
     }
 
     private fun storePurchases(paid: List<Purchase>, replaceStored: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
+        databaseWriter.execute {
             if (replaceStored && paid.isEmpty()) purchasesRepository.deleteAll()
             paid.forEach { purchase ->
                 purchase.skus.forEach {

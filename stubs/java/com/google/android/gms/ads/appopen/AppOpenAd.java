@@ -21,8 +21,6 @@ public abstract class AppOpenAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
-    public abstract String getAdUnitId();
-
     public abstract ResponseInfo getResponseInfo();
 
     public abstract void show(Activity activity);

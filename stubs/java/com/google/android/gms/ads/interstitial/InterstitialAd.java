@@ -20,8 +20,6 @@ public abstract class InterstitialAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
-    public abstract String getAdUnitId();
-
     public abstract ResponseInfo getResponseInfo();
 
     public abstract void show(Activity activity);

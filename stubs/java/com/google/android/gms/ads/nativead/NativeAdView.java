@@ -17,15 +17,7 @@ public class NativeAdView extends FrameLayout {
         headlineView = view;
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

@@ -21,8 +21,6 @@ public abstract class RewardedAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
-    public abstract String getAdUnitId();
-
     public abstract ResponseInfo getResponseInfo();
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
