@@ -15,22 +15,22 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r" "$B/aar-res"
 
 # 1. classes of the AARs
-if [ ! -f "$B/aars/.unzipped" ] || [ "$B/aars" -nt "$B/aars/.unzipped" ]; then
+if [ ! -f "$B/aars/.unzipped-kotlin-module" ] || [ "$B/aars" -nt "$B/aars/.unzipped-kotlin-module" ]; then
   for aar in "$B"/aars/*.aar; do
     unzip -qo "$aar" classes.jar 'libs/*.jar' -d "$B/aars/x" 2>/dev/null || true
     for j in "$B"/aars/x/classes.jar "$B"/aars/x/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/*" -d "$B/classes" 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/MANIFEST.MF" -d "$B/classes" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     rm -rf "$B/aars/x"
   done
-  touch "$B/aars/.unzipped"
+  touch "$B/aars/.unzipped-kotlin-module"
 fi
-if [ ! -f "$B/test-aars/.unzipped" ] || [ "$B/test-aars" -nt "$B/test-aars/.unzipped" ]; then
+if [ ! -f "$B/test-aars/.unzipped-kotlin-module" ] || [ "$B/test-aars" -nt "$B/test-aars/.unzipped-kotlin-module" ]; then
   for aar in "$B"/test-aars/*.aar; do
-    unzip -qo "$aar" classes.jar -d "$B/test-aars/x" && unzip -qo "$B/test-aars/x/classes.jar" -x 'META-INF/*' -d "$B/test-classes"
+    unzip -qo "$aar" classes.jar -d "$B/test-aars/x" && unzip -qo "$B/test-aars/x/classes.jar" -x META-INF/MANIFEST.MF -d "$B/test-classes"
     rm -rf "$B/test-aars/x"
   done
-  touch "$B/test-aars/.unzipped"
+  touch "$B/test-aars/.unzipped-kotlin-module"
 fi
 
 # 2. resources
