@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -15,6 +17,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,8 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KlasaAplikacije::class)
@@ -83,6 +89,38 @@ class LegacyAppTest {
         ga.listView.getChildAt(position).findViewById<Button>(R.id.btn_buy)!!.performClick()
         val intent = shadowOf(ga).nextStartedActivity
         return Robolectric.buildActivity(SingleSound::class.java, intent).setup().get()
+    }
+
+    /** Connects Wi-Fi; Robolectric's default networks have no type name, which isOnline reads. */
+    private fun online(ga: GlavnaActivity) {
+        val cm = shadowOf(ga.getSystemService(ConnectivityManager::class.java))
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
+        val mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED)
+        ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE")
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile)
+    }
+
+    @Test
+    fun startShowsSplashThenLoaderThenTheList() {
+        val ga = startSoundBoard()
+        online(ga)
+        val splash = ShadowDialog.getLatestDialog()
+        val loader = ga.findViewById<View>(R.id.loaderViewRL)!!
+        assertTrue(splash.isShowing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4300))
+        assertFalse(splash.isShowing)
+        assertEquals(View.VISIBLE, loader.visibility)
+
+        // First launch: 3 s of loader, then the entry ads, none of which fills; the loader goes 500 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600))
+        assertEquals(View.GONE, loader.visibility)
+        shadowOf(ga.listView).performItemClick(0)
+        assertEquals(source(R.raw.sound1), playing())
     }
 
     @Test
