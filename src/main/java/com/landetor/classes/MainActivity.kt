@@ -206,15 +206,17 @@ class MainActivity : Hilt_MainActivity() {
             lastActiveAdModule = savedInstanceState.getSerializable(last_active_module_key) as LastActiveModule
         } else {
             lastActiveAdModule = utils.returnLastActiveModule()
+            // A fresh start is an app entry: the entry count drives the first-entry checks.
+            Utils.incrementAppEntryNum(this)
             utils.setTimeOfFirstEntry(this)
             remoteConfigHelper.initRemoteConfig(this)
         }
 
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
 
         // Re-registered on each onCreate so AdsManager holds the current activity instance after a
         // recreation.
-        AdsManager.setActivity(this)
+        AdsManager.activity = this
         ConnectionLiveData(this).observe(this, {
             it?.let {
                 if (noInternetDialog != null) {
@@ -247,8 +249,8 @@ class MainActivity : Hilt_MainActivity() {
         // The header starts with no buttons until a section reports its state.
         NavigationStateManager.navigationState.postValue(NavigationState.NoButtonInHeader)
 
-        AdsManager.setFullscreenNativeParrent(findViewById(R.id.fullscreen_native_parrent))
-        AdsManager.setBottomSetAsNativeParrent(findViewById(R.id.bottom_set_as__native_parrent))
+        AdsManager.fullscreenNativeParrent = findViewById(R.id.fullscreen_native_parrent)
+        AdsManager.bottomSetAsNativeParrent = findViewById(R.id.bottom_set_as__native_parrent)
 
         // LiveData delivers these values only once the activity is started, which is after the
         // rest of onCreate has run.
@@ -321,15 +323,15 @@ class MainActivity : Hilt_MainActivity() {
                     // logged every time.
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_sticker_first_time")
+                    ), oneTimeLogEvent = true, "section_sticker_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_sticker_every_time")
+                    ), oneTimeLogEvent = false, "section_sticker_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_sticker_click")
+                    ), oneTimeLogEvent = false, "section_sticker_click")
 
                     lastActiveAdModule = LastActiveModule.WHATS_APP_STICKERS
                     // Persisted so that a fresh start opens this section through
@@ -343,15 +345,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_c_music_first_time")
+                    ), oneTimeLogEvent = true, "section_c_music_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_c_music_every_time")
+                    ), oneTimeLogEvent = false, "section_c_music_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_c_music_click")
+                    ), oneTimeLogEvent = false, "section_c_music_click")
 
                     lastActiveAdModule = LastActiveModule.CLASSICAL_MUSIC
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -363,15 +365,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_clls_first_time")
+                    ), oneTimeLogEvent = true, "section_clls_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_clls_every_time")
+                    ), oneTimeLogEvent = false, "section_clls_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_clls_click")
+                    ), oneTimeLogEvent = false, "section_clls_click")
 
                     lastActiveAdModule = LastActiveModule.CALL_SCREEN_MODULE
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -381,15 +383,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_lwllp_first_time")
+                    ), oneTimeLogEvent = true, "section_lwllp_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_lwllp_every_time")
+                    ), oneTimeLogEvent = false, "section_lwllp_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_lwllp_click")
+                    ), oneTimeLogEvent = false, "section_lwllp_click")
 
                     lastActiveAdModule = LastActiveModule.LIVE_WALLPAPER_MODULE
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -399,15 +401,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_wllp_first_time")
+                    ), oneTimeLogEvent = true, "section_wllp_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_wllp_every_time")
+                    ), oneTimeLogEvent = false, "section_wllp_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_wllp_click")
+                    ), oneTimeLogEvent = false, "section_wllp_click")
 
                     lastActiveAdModule = LastActiveModule.WALLPAPER_MODULE
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -417,15 +419,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_rngt_first_time")
+                    ), oneTimeLogEvent = true, "section_rngt_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_rngt_every_time")
+                    ), oneTimeLogEvent = false, "section_rngt_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_rngt_click")
+                    ), oneTimeLogEvent = false, "section_rngt_click")
 
                     lastActiveAdModule = LastActiveModule.RINGTONE_MODULE
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -435,15 +437,15 @@ class MainActivity : Hilt_MainActivity() {
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = true, "section_unitconvert_first_time")
+                    ), oneTimeLogEvent = true, "section_unitconvert_first_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_unitconvert_every_time")
+                    ), oneTimeLogEvent = false, "section_unitconvert_every_time")
 
                     appEventsHelper.logEvent(listOf(
                         AppEventsHelper.AnalyticsType.Firebase
-                    ), firstTimeEvent = false, "section_unitconvert_click")
+                    ), oneTimeLogEvent = false, "section_unitconvert_click")
 
                     lastActiveAdModule = LastActiveModule.UNIT_CONVERTER_MODULE
                     utils.storeLastActiveModule(lastActiveAdModule)
@@ -453,7 +455,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // Recomputed after lastActiveAdModule changes, so the header shows the new section.
-            binding.includeNavDynamicFeature.featureName.text = ReturnCurrentSectionLabel()
+            binding.includeNavDynamicFeature!!.featureName.text = ReturnCurrentSectionLabel()
         })
 
         // The section label is refreshed after every event, whatever its type.
@@ -514,11 +516,11 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
             }
-            binding.includeNavDynamicFeature.featureName.text = ReturnCurrentSectionLabel()
+            binding.includeNavDynamicFeature!!.featureName.text = ReturnCurrentSectionLabel()
         })
 
         // Initial label, taken from the restored or stored module.
-        binding.includeNavDynamicFeature.featureName.text = ReturnCurrentSectionLabel()
+        binding.includeNavDynamicFeature!!.featureName.text = ReturnCurrentSectionLabel()
 
         initNotifications()
 
@@ -559,7 +561,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Last, set the graph
-        navController.setGraph(graph)
+        navController.graph = graph
 
     }
 
@@ -932,8 +934,8 @@ class MainActivity : Hilt_MainActivity() {
         appEventsHelper.logEvent(listOf(
             AppEventsHelper.AnalyticsType.Firebase
         ),
-            firstTimeEvent = false,
-            name = "rate_do_you_like_dialog_prikazan"
+            oneTimeLogEvent = false,
+            eventName = "rate_do_you_like_dialog_prikazan"
         )
 
         MaterialAlertDialogBuilder(this)
@@ -942,16 +944,16 @@ class MainActivity : Hilt_MainActivity() {
                 appEventsHelper.logEvent(listOf(
                     AppEventsHelper.AnalyticsType.Firebase
                 ),
-                    firstTimeEvent = false,
-                    name = "rate_do_you_like_dialog_no"
+                    oneTimeLogEvent = false,
+                    eventName = "rate_do_you_like_dialog_no"
                 )
             }
             .setPositiveButton(R.string.rate_dialog_yes) { dialog, i ->
                 appEventsHelper.logEvent(listOf(
                     AppEventsHelper.AnalyticsType.Firebase
                 ),
-                    firstTimeEvent = false,
-                    name = "rate_do_you_like_dialog_yes"
+                    oneTimeLogEvent = false,
+                    eventName = "rate_do_you_like_dialog_yes"
                 )
                 rateApp()
             }
@@ -963,7 +965,7 @@ class MainActivity : Hilt_MainActivity() {
         appEventsHelper.logEvent(listOf(
             AppEventsHelper.AnalyticsType.Firebase
         ),
-        firstTimeEvent = false,
+        oneTimeLogEvent = false,
         "still_listening_dialog_impression")
 
         DialogStillListening().apply {
@@ -1034,7 +1036,7 @@ class MainActivity : Hilt_MainActivity() {
             // LTV scheduling waits for the remote config fetch, because the send time comes from
             // remote config.
             notificationManager?.let { notificationManager ->
-                notificationManager.scheduleSendingFirebaseLTVEventReceiver(remoteConfigHelper.timeForSendingLtvOverallEvent)
+                notificationManager.scheduleSendingFirebaseLTVEventReceiver(remoteConfigHelper.getTimeForSendingLtvOverallEvent())
             }
         }
     }

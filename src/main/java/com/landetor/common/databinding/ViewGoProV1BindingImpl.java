@@ -170,6 +170,14 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields: the fragment variable is not observed (local field count 0).
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

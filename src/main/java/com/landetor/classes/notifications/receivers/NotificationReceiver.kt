@@ -27,7 +27,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val notificationsManager = context?.let { NotificationsManager(context = it) }
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         var currentNotifId = 0
         // nothing is shown without an intent carrying a notification id
         intent?.let { recNotif ->

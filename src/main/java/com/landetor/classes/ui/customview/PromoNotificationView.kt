@@ -134,14 +134,14 @@ constructor(
     private fun setUpUI() {
         includeVersionClean?.visibility = View.GONE
         includeVersionColored?.visibility = View.GONE
-        Timber.v("setProperDesignFromRemoteConfig " + remoteConfigHelper.inAppNotificationDesign)
+        Timber.v("setProperDesignFromRemoteConfig " + remoteConfigHelper.getInAppNotificationDesign())
         // Design 1 shows the clean layout and 2 the colored one. Any other value leaves both
         // hidden, so a revealed banner would show no content.
         when {
-            remoteConfigHelper.inAppNotificationDesign == 1 -> {
+            remoteConfigHelper.getInAppNotificationDesign() == 1 -> {
                 includeVersionClean?.visibility = View.VISIBLE
             }
-            remoteConfigHelper.inAppNotificationDesign == 2 -> {
+            remoteConfigHelper.getInAppNotificationDesign() == 2 -> {
                 includeVersionColored?.visibility = View.VISIBLE
             }
         }
