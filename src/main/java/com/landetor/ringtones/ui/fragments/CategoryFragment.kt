@@ -157,7 +157,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
      * once a new ads loaded this function will be called
      */
     internal fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
-        for (ad in remoteConfigHelper.adsCategoryListConfiguration.adIDS) {
+        for (ad in remoteConfigHelper.getAdsCategoryListConfiguration().adIDS) {
             // Configured ad positions can exceed the current list, for example before the
             // categories load, so only rows that exist are refreshed.
             if (ad.position >= 0 && ad.position < viewAdapter.currentList.size) {
@@ -205,7 +205,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
 
         for (ad in adsList) {
             if (ad is BaseNativeAd.ListNativeInterface) {
-                val position = ad.getPositionInList()
+                val position = ad.positionInList
                 if (position < originalSize) newList.add(position, ad)
             }
         }

@@ -166,9 +166,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
                 // ringtones an ad at 2 sits between the second and third ringtone, and an ad at 5
                 // is skipped. Because the combined list is never shorter than the ringtone count,
                 // the insert index is always valid. An empty ringtone list gets no ads.
-                if (it.getPositionInList() < ringtoneListSize) {
+                if (it.positionInList < ringtoneListSize) {
                     // Each insert shifts every later entry one place down.
-                    ringtonesListWithAds.add(it.getPositionInList(), it)
+                    ringtonesListWithAds.add(it.positionInList, it)
                 }
             }
 
@@ -210,9 +210,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     }
 
     private fun navigateToSingleRingtone(item: RingtoneFullData) {
-        // The player is stopped unless viewModel.currentRingtoneid matches the id recorded by the
-        // last PlayStopSound event.
-        if (viewModel.currentRingtoneid != id) viewModel.stopPlayer()
+        // A different ringtone stops playback. The one already playing keeps playing into the
+        // detail screen.
+        if (viewModel.currentRingtoneid != item.ringtone.id) viewModel.stopPlayer()
         findNavController().navigate(FavoritesFragmentDirections.actionFavoritesFragmentToSingleRingtoneFragment2(
                 item))
     }
@@ -301,11 +301,11 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             nativeAdStateChanges.nativeAd.nativeAdScreenType,
             nativeAdStateChanges.nativeAdState,
             if (nativeAdStateChanges.nativeAd is BaseNativeAd.ListNativeInterface)
-                "This is list type native ad and it's position in list is ${(nativeAdStateChanges.nativeAd as BaseNativeAd.ListNativeInterface).getPositionInList()}"
+                "This is list type native ad and it's position in list is ${(nativeAdStateChanges.nativeAd as BaseNativeAd.ListNativeInterface).positionInList}"
             else
                 "and This is list type native"
         )
-        remoteConfigHelper.adsRingtoneListConfiguration.adIDS.forEach { adIDS ->
+        remoteConfigHelper.getAdsRingtoneListConfiguration().adIDS.forEach { adIDS ->
             if ( (adIDS.position >= 0) && (adIDS.position < viewAdapter.currentList.size) ) {
                 viewAdapter.notifyItemChanged(adIDS.position)
             }

@@ -87,7 +87,7 @@ class HomeRingtonesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         appEventsHelper.logSectionImpression(LastActiveModule.RINGTONE_MODULE)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION
         // The fragment instance can outlive its view, so a job reference left over from an earlier
         // view is dropped before observing connectivity again.
         showbackOnlineJob = null
@@ -200,7 +200,7 @@ class HomeRingtonesFragment :
         // The tab visibility depends on premiumUser, so the flag is updated first.
         SetupPremiumBtnVisibility()
         // handle dialog on ringtone entry
-        if (remoteConfigHelper.purchaseOfferDialog && !userIsPremium && remoteConfigHelper.inAppType != RemoteConfigHelper.InAppType.NO_INAPP) {
+        if (remoteConfigHelper.getPurchaseOfferDialog() && !userIsPremium && remoteConfigHelper.getInAppType() != RemoteConfigHelper.InAppType.NO_INAPP) {
             // Only the key's presence is checked, not its value. It is written before navigating,
             // so later premium-state emissions never reopen the offer, which appears at most once
             // while the preference exists.
@@ -219,7 +219,7 @@ class HomeRingtonesFragment :
      */
     fun SetupPremiumBtnVisibility() {
         viewBinding.bottomNavigation.menu.findItem(R.id.go_pro_nav_graph).setVisible(
-            !premiumUser && remoteConfigHelper.inAppType != RemoteConfigHelper.InAppType.NO_INAPP
+            !premiumUser && remoteConfigHelper.getInAppType() != RemoteConfigHelper.InAppType.NO_INAPP
         )
     }
 
@@ -393,7 +393,7 @@ class HomeRingtonesFragment :
      * repeat.
      */
     private fun processBottomAdState() {
-        if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled()) {
+        if (!remoteConfigHelper.getAdsOnBottomScreenConfiguration().isEnabled()) {
             RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
             return
         }
@@ -405,7 +405,7 @@ class HomeRingtonesFragment :
 
         val banner = adsManager.returnBannerViewIfLoaded()
         val nativeBanner = adsManager.returnNativeBannerIfLoaded()
-        if (remoteConfigHelper.adsOnBottomScreenConfiguration.nativeFirst) {
+        if (remoteConfigHelper.getAdsOnBottomScreenConfiguration().nativeFirst) {
             if (nativeBanner != null) {
                 insertNativeAdInParrentView(nativeBanner, viewBinding.fixedBottomWrapper)
             } else if (banner != null) {

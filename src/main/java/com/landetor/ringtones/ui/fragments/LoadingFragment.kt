@@ -94,7 +94,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingViewModel>(R
                             listOf(AppEventsHelper.AnalyticsType.Firebase), true, "ftu2_3_1_no_internet_imp"
                         )
                     communicationModel.moduleNavigation.postValue(
-                        NavigationUserEvents.NoInternetConnection(::RetryFunction, ::CancelFunction, ::GoToWifiSettings, false)
+                        NavigationUserEvents.NoInternetConnection(::GoToWifiSettings, ::CancelFunction, ::RetryFunction, false)
                     )
                 }
             } else
@@ -147,7 +147,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingViewModel>(R
             viewModel.setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
             viewModel.setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
             // Premium categories become rewarded only when no in-app type is configured.
-            if (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.NO_INAPP) {
+            if (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP) {
                 viewModel.setPremiumCatsCatsAsRewarded()
             }
         }

@@ -364,9 +364,9 @@ internal class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, Ringto
         }
         fileName = "ringtones_$fileName" + "_opened"
         appEventsHelper.logEvent(
-            prefferedTypes = listOf(
+            analyticsTypeList = listOf(
                 AppEventsHelper.AnalyticsType.Firebase
-            ), generalEvent = false, eventName = fileName
+            ), oneTimeLogEvent = false, eventName = fileName
         )
     }
 
@@ -442,7 +442,7 @@ internal class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, Ringto
     private fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
         val nativeAdsConfigurationList = remoteConfigHelper.getAdsRingtoneListConfiguration()
 
-        for (nativeConfig in nativeAdsConfigurationList.AdIDS) {
+        for (nativeConfig in nativeAdsConfigurationList.adIDS) {
             // Positions come from remote config and can fall outside the current list, so they are
             // range-checked first.
             if ((nativeConfig.position >= 0) && (nativeConfig.position < viewAdapter.currentList.size)) {

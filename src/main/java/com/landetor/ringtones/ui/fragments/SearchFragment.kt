@@ -159,8 +159,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
 
         // These are the platform SearchView's internal ids, looked up by name because no public
         // accessor exists.
-        searchBarLoopIcon = (viewBinding as FragmentSearchBinding).searchView.findViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
-        searchBarXIcon = (viewBinding as FragmentSearchBinding).searchView.findViewById(resources.getIdentifier("search_close_btn", "id", "android"))
+        searchBarLoopIcon = (viewBinding as FragmentSearchBinding).searchView.requireViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
+        searchBarXIcon = (viewBinding as FragmentSearchBinding).searchView.requireViewById(resources.getIdentifier("search_close_btn", "id", "android"))
 
         // The X starts hidden because the query is empty when the view is created.
         searchBarXIcon.scaleY = 0f
@@ -258,7 +258,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
 
     fun SetupSearchMargin(newQueryText: String?, forceMarginToZero: Boolean = false) {
         var topMargin = actionBarHeight
-        var horizontalMargin = Utils.getPx(16)
+        var horizontalMargin = with(Utils) { 16.px }
 
         // Any non-empty text, or a forced call, pins the bar to the top. searchForceToTop records
         // this for the back handler.

@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseDialogClass
 import com.landetor.common.ui.base.BaseFragment
@@ -273,13 +273,13 @@ class SingleRingtoneFragment :
             observe(
                 this@SingleRingtoneFragment,
                 viewModel.IscategoryLocked(ringtoneCatId),
-                this::refreshCategoryLockState
+                this@SingleRingtoneFragment::refreshCategoryLockState
             )
 
             observe(
                 this@SingleRingtoneFragment,
                 viewModel.getCategoryLockType(ringtoneCatId),
-                this::categoryLockTypeReceived
+                this@SingleRingtoneFragment::categoryLockTypeReceived
             )
 
         }
@@ -726,9 +726,9 @@ class SingleRingtoneFragment :
     private fun fireNoInternetDialog() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.NoInternetConnection(
-                this@SingleRingtoneFragment::onInternetConnected,
-                this@SingleRingtoneFragment::cancelFunctionNoInternet,
                 this@SingleRingtoneFragment::goToWifiSettings,
+                this@SingleRingtoneFragment::cancelFunctionNoInternet,
+                this@SingleRingtoneFragment::onInternetConnected,
                 true
             )
         )
