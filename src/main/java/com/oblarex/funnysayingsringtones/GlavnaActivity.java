@@ -628,6 +628,8 @@ public class GlavnaActivity extends ListActivity implements
 					getPackageName());
 			pozadinskeSlikeActive[i] = pozResID;
 		}
+		if (MediaPlayerClass.globalniPlayer != null)
+			MediaPlayerClass.globalniPlayer.release();
 		MediaPlayerClass.globalniPlayer = MediaPlayer.create(getBaseContext(),
 				zvuci[0]);
 
