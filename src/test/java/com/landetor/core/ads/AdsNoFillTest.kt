@@ -1,8 +1,8 @@
 package com.landetor.core.ads
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.appopen.AppOpenAdManager
@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,7 @@ class AdsNoFillTest {
     private val rewarded = RewordedVideoHelper(context, utils, revenue, remoteConfig, prefs, events)
     private val banner = BannerManager(context, remoteConfig, events, revenue)
     private lateinit var adsManager: AdsManager
+    private lateinit var activity: ComponentActivity
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -70,8 +72,14 @@ class AdsNoFillTest {
         adsManager = AdsManager(
             context, interstitials, remoteConfig, appOpen, natives, rewarded, inApp, utils, banner, prefs, events
         )
-        AdsManager.activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        AdsManager.activity = activity
         idle()
+    }
+
+    @After
+    fun tearDown() {
+        AdsManager.activity = null
     }
 
     @Test
@@ -95,15 +103,18 @@ class AdsNoFillTest {
 
     @Test
     fun entrySequenceFinishesWithoutAnAd() {
-        InterFragmentCommunicationModel.entryAdSequenceFinished.value = false
+        var finished: Boolean? = null
+        // Observed as MainActivity observes it, so the single event is used up here.
+        InterFragmentCommunicationModel.entryAdSequenceFinished.observe(activity) { finished = it }
         adsManager.addFullScreenOnStart()
         adsManager.loadEntryInterstitial()
         idle()
+        finished = null
 
         adsManager.showAdOnEntry()
         idle()
 
-        assertEquals(true, InterFragmentCommunicationModel.entryAdSequenceFinished.value)
+        assertEquals(true, finished)
     }
 
     @Test
