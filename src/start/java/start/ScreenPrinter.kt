@@ -1,6 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,7 +12,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -21,9 +27,8 @@ import java.time.Duration
 object ScreenPrinter {
 
     fun run(intent: android.content.Intent, name: String, seconds: Int = 20): Activity {
-        var activity: Activity = Robolectric.buildActivity(
-            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-        ).setup().get()
+        online(RuntimeEnvironment.getApplication())
+        var activity = launch(intent)
         var last = ""
         var stable = 0
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -33,9 +38,7 @@ object ScreenPrinter {
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 println("[start] ${activity.javaClass.simpleName} started ${next.component!!.shortClassName}")
-                activity = Robolectric.buildActivity(
-                    Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
-                ).setup().get()
+                activity = launch(next)
                 stable = 0
                 continue
             }
@@ -47,6 +50,23 @@ object ScreenPrinter {
         texts(activity).forEach { println("  | $it") }
         screenshot(activity, File("target/start-$name.png"))
         return activity
+    }
+
+    private fun launch(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+        ).setup().get().also { online(it) }
+
+    /** This machine is online: Robolectric's default networks carry no type names, which the apps read. */
+    private fun online(context: Context) {
+        val cm = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        fun info(type: Int, name: String, state: NetworkInfo.State) =
+            ShadowNetworkInfo.newInstance(
+                if (state == NetworkInfo.State.CONNECTED) NetworkInfo.DetailedState.CONNECTED
+                else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, state
+            ).also { ReflectionHelpers.setField(it, "mTypeName", name) }
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI, "WIFI", NetworkInfo.State.CONNECTED))
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info(ConnectivityManager.TYPE_MOBILE, "MOBILE", NetworkInfo.State.DISCONNECTED))
     }
 
     fun texts(activity: Activity): List<String> {

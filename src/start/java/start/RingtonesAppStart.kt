@@ -1,0 +1,29 @@
+package start
+
+import contentserver.ContentServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the ringtones app: the manifest's application and launcher activity. The catalog, its audio and
+ * images come from the content-server stand-in (stubs/), started here on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RingtonesAppStart {
+    @Test
+    fun start() {
+        val server = ContentServer(File("stubs/contentserver/content"), 0).start()
+        System.setProperty("content.server", server.baseUrl())
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            ScreenPrinter.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, "ringtones", 40)
+        } finally {
+            server.stop()
+        }
+    }
+}
