@@ -66,7 +66,8 @@ class NotificationsManager(
         }
     }
 
-    private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    // Alarms outlive the screen that sets them: the application's alarm manager holds them.
+    private val alarmManager = context.applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     /**
      * Creates the channel NotificationReceiver posts to, then schedules the weekend notifications
