@@ -78,7 +78,7 @@ class DownloadManager @Inject constructor(@ApplicationContext val context: Conte
     /**
      * The sound file for url in the app's ringtones folder; downloaded when it is not there yet.
      */
-    fun downloadSound(url: String): File {
+    private fun downloadSound(url: String): File {
         val directory = context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES)
             ?: File(context.filesDir, "ringtones")
         directory.mkdirs()

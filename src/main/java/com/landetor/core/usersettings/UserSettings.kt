@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import com.landetor.core.utils.Utils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -56,11 +55,6 @@ class UserSettings @Inject constructor(
         sharedPrefsManager.getSharedPreferences().edit()
             .putString(USER_ACTIVE_THEME_PREFS_KEY, themeType.name).apply()
     }
-
-    /**
-     * The chosen language, or the system one while none was chosen.
-     */
-    fun getUserLanguage(): String = Utils.GetCurrentLocale(context)
 
     fun setUserLanguage(languageShortName: String) {
         sharedPrefsManager.getSharedPreferences().edit()
