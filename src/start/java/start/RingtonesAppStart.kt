@@ -1,9 +1,15 @@
 package start
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -21,6 +27,12 @@ class RingtonesAppStart {
         System.setProperty("content.server", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // MainActivity binds the background music service; the system would start it for the bind.
+            val music = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, ForegroundMusicService::class.java),
+                music.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+            )
             ScreenPrinter.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, "ringtones", 40)
         } finally {
             server.stop()

@@ -32,7 +32,7 @@ object ScreenPrinter {
         var last = ""
         var stable = 0
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end && stable < 6) {
+        while (System.currentTimeMillis() < end && stable < 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
             val next = shadowOf(activity).nextStartedActivity
