@@ -46,8 +46,8 @@ class DialogWikipediaExternalData : Hilt_DialogWikipediaExternalData(R.layout.di
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val background = view.findViewById<View>(R.id.background_dim)!!
-        val backButton = view.findViewById<View>(R.id.back_button)!!
+        val background = view.findViewById<View>(R.id.background_dim)
+        val backButton = view.findViewById<View>(R.id.back_button)
 
         background.setOnClickListener {
             dismiss()
@@ -57,7 +57,7 @@ class DialogWikipediaExternalData : Hilt_DialogWikipediaExternalData(R.layout.di
             dismiss()
         }
 
-        val wikiWw = view.findViewById<WebView>(R.id.webview)!!
+        val wikiWw = view.findViewById<WebView>(R.id.webview)
 
         wikiWw.loadUrl(arguments?.getString("wikipediaLink").toString())
         // Consume all touches so the page cannot be interacted with
