@@ -12,14 +12,14 @@ class MusicSource(private val classicalMusicRepository: ClassicalMusicRepository
 
     /** The songs of a category, in sorting order. */
     fun getSongsByCategoryId(categoryId: String): List<MediaMetadataCompat> =
-        classicalMusicRepository.getAllCurrentSongsByCatId(categoryId).map { it.song.toMediaMetadata() }
+        classicalMusicRepository.classicalMusicDAO.getAllCurrentSongsByCatId(categoryId).map { it.song.toMediaMetadata() }
 
     /**
      * The playlist for a song: all songs of its category, in sorting order. Empty when no song has
      * this id.
      */
     fun getPlaylistForSong(songId: String): List<MediaMetadataCompat> {
-        val song = classicalMusicRepository.getCurrentSongById(songId)?.song ?: return emptyList()
+        val song = classicalMusicRepository.classicalMusicDAO.getCurrentSongById(songId)?.song ?: return emptyList()
         return getSongsByCategoryId(song.categoryID)
     }
 
