@@ -77,7 +77,9 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
         // must run first.
         viewModel = viewModels<CategoryViewModel>().value.apply {
             this.initDependencies(
-                ringtonesRepository,
+                // The view model has a public ringtonesRepository of its own, so the fragment's
+                // field is named explicitly here.
+                this@CategoryFragment.ringtonesRepository,
                 inAppHelper,
                 requireContext().applicationContext
             )
