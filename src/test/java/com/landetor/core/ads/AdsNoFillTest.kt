@@ -3,6 +3,7 @@ package com.landetor.core.ads
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.appopen.AppOpenAdManager
@@ -103,9 +104,13 @@ class AdsNoFillTest {
 
     @Test
     fun entrySequenceFinishesWithoutAnAd() {
+        val entryAdSequenceFinished = InterFragmentCommunicationModel.entryAdSequenceFinished
+        // Observed as MainActivity observes it, so the single event is used up here; the captor
+        // sees it even when an activity left by an earlier test takes the event first.
+        entryAdSequenceFinished.observe(activity) { }
         var finished: Boolean? = null
-        // Observed as MainActivity observes it, so the single event is used up here.
-        InterFragmentCommunicationModel.entryAdSequenceFinished.observe(activity) { finished = it }
+        val captor = Observer<Boolean> { finished = it }
+        entryAdSequenceFinished.observeForever(captor)
         adsManager.addFullScreenOnStart()
         adsManager.loadEntryInterstitial()
         idle()
@@ -114,6 +119,7 @@ class AdsNoFillTest {
         adsManager.showAdOnEntry()
         idle()
 
+        entryAdSequenceFinished.removeObserver(captor)
         assertEquals(true, finished)
     }
 
