@@ -58,6 +58,17 @@ public final class Purchase {
         return autoRenewing;
     }
 
+    /** The purchase data the store signs. */
+    public String getOriginalJson() {
+        return "{\"productId\":\"" + sku + "\",\"purchaseTime\":" + purchaseTime
+                + ",\"purchaseToken\":\"" + purchaseToken + "\",\"purchaseState\":" + purchaseState + "}";
+    }
+
+    /** This store holds no signing key: its purchases carry no signature. */
+    public String getSignature() {
+        return "";
+    }
+
     public boolean isAcknowledged() {
         return acknowledged;
     }

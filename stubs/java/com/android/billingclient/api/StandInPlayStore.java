@@ -6,18 +6,13 @@ import java.util.List;
 
 /**
  * The store's side of the stand-in: the purchases this device's account owns. It starts with none,
- * and its purchase screen is always left unpaid; only tests may have it paid.
+ * and its purchase screen is always left unpaid; only a test may set payNextPurchase.
  */
 public final class StandInPlayStore {
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean payNextPurchase;
 
     private StandInPlayStore() {}
-
-    /** Test hook, never called by the app: the next purchase screen ends paid. */
-    public static synchronized void payNextPurchaseForTest() {
-        payNextPurchase = true;
-    }
 
     /** Test hook, never called by the app: the account owns nothing again. */
     public static synchronized void resetForTest() {

@@ -152,11 +152,13 @@ class InAppHelper @Inject constructor(
     }
 
     /**
-     * Pending purchases unlock nothing until they are paid. A paid one not yet acknowledged is
-     * acknowledged, or Play refunds it.
+     * Pending purchases unlock nothing until they are paid, and none whose signature does not
+     * verify. A paid one not yet acknowledged is acknowledged, or Play refunds it.
      */
     private fun paidPurchases(purchases: List<Purchase>): List<Purchase> {
-        val paid = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        val paid = purchases.filter {
+            it.purchaseState == Purchase.PurchaseState.PURCHASED && Security.verifyPurchase(it.originalJson, it.signature)
+        }
         paid.filter { !it.isAcknowledged }.forEach { purchase ->
             billingClient.acknowledgePurchase(
                 AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()

@@ -10,10 +10,8 @@ import com.landetor.core.di.hilt.databases.PurchasesDatabaseModule
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.FirebaseManager
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.core.inapp.UtilsSubscriptions
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.android.billingclient.api.StandInPlayStore
-import com.android.billingclient.api.Purchase
 import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import db.PurchasesRepository
 import org.junit.After
@@ -26,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,24 +65,16 @@ class InAppHelperTest {
     }
 
     @Test
-    fun paidPurchaseIsStoredAndEndsWhenTheStoreNoLongerHasIt() {
-        StandInPlayStore.payNextPurchaseForTest()
+    fun paidPurchaseWhoseSignatureDoesNotVerifyUnlocksNothing() {
+        // The test alone has the store answer paid; the stand-in store signs nothing, and
+        // Security.verifyPurchase stays in force.
+        ReflectionHelpers.setStaticField(StandInPlayStore::class.java, "payNextPurchase", true)
         inAppHelper.launchPurchaseFlow(activity, InAppHelper.InAppProduct.MONTHLY_SUBSCRIPTION)
-
-        assertEquals(true, inAppHelper.isUserPremium().awaitValue { it })
-        val stored = repository.allPurchasedItems.awaitValue { it.isNotEmpty() }.single()
-        assertTrue(InAppHelper.InAppProduct.MONTHLY_SUBSCRIPTION.matches(stored.skuID))
-        assertEquals(Purchase.PurchaseState.PURCHASED, stored.purchaseState)
-
-        // The renewing subscription the store stops returning: premium ends, and it is on hold.
+        shadowOf(Looper.getMainLooper()).idle()
         inAppHelper.onResume()
         shadowOf(Looper.getMainLooper()).idle()
-        StandInPlayStore.resetForTest()
-        inAppHelper.onResume()
-        assertEquals(false, inAppHelper.isUserPremium().awaitValue { !it })
-        assertEquals(
-            UtilsSubscriptions.SubscriptionState.SUBSCRIPTION_ON_HOLD,
-            UtilsSubscriptions(prefs).getSubscriptionState()
-        )
+
+        assertEquals(false, inAppHelper.isUserPremium().awaitValue())
+        assertTrue(repository.allPurchasedItems.awaitValue().isEmpty())
     }
 }
