@@ -1,0 +1,34 @@
+package com.landetor.ringtones
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest : RingtonesScreensTest() {
+    @Test
+    fun favoriteOnAndOffShowsInFavorites() {
+        openFirstRingtone()
+        tap(R.id.update_favorite)
+        waitFor("added toast") { ShadowToast.getTextOfLatestToast() == "Added to favorites" }
+
+        tap(R.id.favorites_fragments_nav_graph)
+        waitFor("favorites list") { activity.findViewById<RecyclerView>(R.id.favorite_list)?.adapter?.itemCount == 1 }
+        val favorites = recycler(R.id.favorite_list)
+        assertEquals("Wake up sleepyhead", rowText(favorites, 0, R.id.ringtone_name))
+
+        tapRow(favorites, 0)
+        waitFor("single ringtone from favorites") { activity.findViewById<View>(R.id.update_favorite_full)?.visibility == View.VISIBLE }
+        tap(R.id.update_favorite)
+        idle(500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("favorites empty state") {
+            activity.findViewById<View>(R.id.include_list_favorites_empty)?.visibility == View.VISIBLE
+        }
+        assertEquals(0, recycler(R.id.favorite_list).adapter!!.itemCount)
+    }
+}

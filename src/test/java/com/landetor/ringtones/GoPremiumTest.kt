@@ -1,0 +1,32 @@
+package com.landetor.ringtones
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.landetor.common.databinding.ViewGoProV1Binding
+import com.landetor.ringtones.ui.fragments.GoProFragment
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GoPremiumTest : RingtonesScreensTest() {
+    @Test
+    fun goPremiumStaysUnpaid() {
+        startAppAtCategories()
+        tap(R.id.go_pro_nav_graph)
+        val premium = waitForFragment("premium screen") { it is GoProFragment && it.view != null }
+        val offer = DataBindingUtil.getBinding<ViewGoProV1Binding>(premium.requireView())!!
+
+        offer.selectedSubCta.performClick()
+        idle(1000)
+
+        assertNotEquals(true, dependencies().inAppHelper().isUserPremium().value)
+        assertTrue(offer.selectedSubCta.isShown)
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(bottomNavigation.menu.findItem(R.id.go_pro_nav_graph).isVisible)
+    }
+}
