@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.media.MediaBrowserServiceCompat
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
+import com.squareup.picasso.PicassoProvider
 import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class RingtonesAppStart {
         System.setProperty("content.server", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // The manifest's providers start with the app, as Android starts them (Robolectric does not).
+            Robolectric.setupContentProvider(PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
             // MainActivity binds the background music service; the system would start it for the bind.
             val music = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(
