@@ -26,8 +26,10 @@ class FavoritesTest : RingtonesScreensTest() {
         tap(R.id.update_favorite)
         idle(500)
         activity.onBackPressedDispatcher.onBackPressed()
+        // The empty state follows the data at once; the list takes the change after an off-thread diff.
         waitFor("favorites empty state") {
-            activity.findViewById<View>(R.id.include_list_favorites_empty)?.visibility == View.VISIBLE
+            activity.findViewById<View>(R.id.include_list_favorites_empty)?.visibility == View.VISIBLE &&
+                activity.findViewById<RecyclerView>(R.id.favorite_list)?.adapter?.itemCount == 0
         }
         assertEquals(0, recycler(R.id.favorite_list).adapter!!.itemCount)
     }

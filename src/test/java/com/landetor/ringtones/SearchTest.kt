@@ -13,7 +13,9 @@ class SearchTest : RingtonesScreensTest() {
     fun searchShowsResultsOrTheNoResultsState() {
         startAppAtCategories()
         tap(R.id.search_nav_graph)
-        waitFor("search screen") { activity.findViewById<View>(R.id.search_view) != null }
+        // 300 ms after it opens the screen collapses and re-expands its bar, which clears any text
+        // typed before and gives the bar focus: type only once it has focus.
+        waitFor("search screen") { activity.findViewById<View>(R.id.search_view)?.hasFocus() == true }
         val searchView = activity.findViewById<SearchView>(R.id.search_view)
 
         searchView.setQuery("moo", false)
