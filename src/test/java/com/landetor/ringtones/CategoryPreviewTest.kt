@@ -13,15 +13,20 @@ class CategoryPreviewTest : RingtonesScreensTest() {
     @Test
     fun categoryOpensAndARingtonePreviews() {
         startAppAtCategories()
-        tapRow(recycler(R.id.categories_list), 0)
-        waitFor("ringtones list") { activity.findViewById<RecyclerView>(R.id.ringtones_list)?.adapter?.itemCount == 3 }
+        idle(200)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.credits_button).visibility)
+        // The third category opens with its own two ringtones.
+        tapRow(recycler(R.id.categories_list), 2)
+        waitFor("ringtones list") { activity.findViewById<RecyclerView>(R.id.ringtones_list)?.adapter?.itemCount == 2 }
         val ringtones = recycler(R.id.ringtones_list)
-        assertEquals("Wake up sleepyhead", rowText(ringtones, 0, R.id.ringtone_name))
+        assertEquals("Time to get up", rowText(ringtones, 0, R.id.ringtone_name))
+        assertEquals("Rise and shine", rowText(ringtones, 1, R.id.ringtone_name))
 
         tapRow(ringtones, 0, R.id.ringtone_play_wrap)
 
         val musicService = dependencies().musicService()
         waitFor("preview playing") { musicService.exoPlayerState.value == ExoPlayerState.Playing }
-        assertEquals(server.baseUrl() + "/audio/r1011.mp3", musicService.currentUrl)
+        assertEquals(server.baseUrl() + "/audio/r1031.mp3", musicService.currentUrl)
     }
 }

@@ -6,6 +6,7 @@ import android.media.RingtoneManager
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import java.io.File
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -22,6 +24,14 @@ class SetAsRingtoneTest : RingtonesScreensTest() {
     @Test
     fun setAsRingtoneAsksForItsPermissionThenTheSystemHoldsTheDownloadedRingtone() {
         openFirstRingtone()
+        idle(200)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.back_button).visibility)
+        tap(R.id.credits_button)
+        val credits = ShadowDialog.getLatestDialog()
+        val creditsText = credits.findViewById<TextView>(android.R.id.message).text.toString()
+        listOf("Wake up sleepyhead", "espeak-ng", "CC0 1.0").forEach { assertTrue(creditsText, creditsText.contains(it)) }
+        credits.dismiss()
+
         tap(R.id.set_as_ringtone_wrap)
 
         val sheet = waitForFragment("permissions sheet") { it is PermissionsFragment } as PermissionsFragment

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -152,6 +153,11 @@ class HomeRingtonesFragment :
             setupBottomNavigationBar()
         }
         handleOnBackPressed()
+        observe(navigationState) { state ->
+            viewBinding.backButton.isVisible = state is NavigationState.BackButton ||
+                state.isBackButtonNoSettings() || state is NavigationState.BackWithCredits
+            viewBinding.creditsButton.isVisible = state is NavigationState.BackWithCredits
+        }
         viewBinding.backButton.setOnClickListener{
             Timber.i("------> back button pressed ")
             // Goes through the activity's back dispatcher, so the callback from

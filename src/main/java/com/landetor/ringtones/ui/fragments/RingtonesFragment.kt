@@ -277,7 +277,7 @@ internal class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, Ringto
         permissionsManager.requestNotificationPermissionIfRequired(
             requireCompatActivity()
         )
-        categoryId = utils.returnSingleRingtonesCatId()
+        categoryId = arguments?.getString("categoryId") ?: utils.returnSingleRingtonesCatId()
 
 
         // This is a field rather than view state, so the event is logged once per fragment
