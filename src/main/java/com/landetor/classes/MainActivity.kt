@@ -23,6 +23,7 @@ import androidx.navigation.findNavController
 import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.databinding.ActivityMainBinding
 import com.landetor.classes.notifications.NotificationsManager
+import com.landetor.classes.ui.customview.SectionChooser
 import com.landetor.classes.ui.dialog.DialogStillListening
 import com.landetor.classes.ui.dialog.DialogUserSubscribed
 import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
@@ -289,6 +290,9 @@ class MainActivity : Hilt_MainActivity() {
         binding.settingsButton.setOnClickListener {
 
             navigateToSettingsFragment()
+        }
+        binding.includeNavDynamicFeature!!.root.setOnClickListener {
+            findViewById<SectionChooser>(R.id.section_chooser).openNavigationDrawer()
         }
 
         // Either event may arrive first. The guard in GoToAppropriateSection lets only the first

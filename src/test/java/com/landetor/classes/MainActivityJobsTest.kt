@@ -39,6 +39,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +53,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * MainActivity's jobs as the app runs them: started the way the launcher starts it, driven by
@@ -114,8 +116,27 @@ class MainActivityJobsTest {
         var main: MainActivity? = null
         scenario.onActivity { main = it }
         passEntryScreen(main!!)
+        val picassoCache = java.io.File(context.cacheDir, "picasso-cache").apply { mkdirs(); resolve("image").writeBytes(ByteArray(2_000_000)) }
         main!!.findViewById<View>(R.id.settings_button).performClick()
         waitFor("settings") { fragment(main!!) is SettingsFragment }
+        assertEquals("Version 1.0", main!!.findViewById<TextView>(R.id.app_version).text.toString())
+
+        // Clear cache: Cancel keeps the cache; Clear deletes it, tells so, and the screen settles.
+        val sizeLabel = main!!.findViewById<TextView>(R.id.cl_cache_label).text.toString()
+        main!!.findViewById<View>(R.id.cl_cache_wrap).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(picassoCache.exists())
+        main!!.findViewById<View>(R.id.cl_cache_wrap).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(1000) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue("main looper settles", looper.isIdle)
+        assertFalse(picassoCache.exists())
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast())
+        assertNotEquals(sizeLabel, main!!.findViewById<TextView>(R.id.cl_cache_label).text.toString())
 
         // Notifications off: stored, and the weekend alarms are cancelled.
         main!!.findViewById<View>(R.id.notif_switch).performClick()
@@ -153,15 +174,23 @@ class MainActivityJobsTest {
         passEntryScreen(main)
         waitFor("unit converter section") { currentDestination(main) == R.id.unitConverterPlaceholder }
 
-        val chooser = SectionChooser(main, null)
-        chooser.openNavigationDrawer()
+        // A tap on the header's section name opens the chooser.
+        val chooser = main.findViewById<SectionChooser>(R.id.section_chooser)
+        assertEquals(View.INVISIBLE, chooser.visibility)
+        main.findViewById<View>(R.id.include_nav_dynamic_feature).performClick()
+        assertEquals(View.VISIBLE, chooser.visibility)
         chooser.findViewById<View>(R.id.wallpapers_section).performClick()
         waitFor("wallpapers section") { currentDestination(main) == R.id.wallpapersPlaceholder }
-
+        waitFor("chooser closed") { chooser.visibility == View.INVISIBLE }
         assertEquals(LastActiveModule.WALLPAPER_MODULE, dependencies().utils().returnLastActiveModule())
         assertEquals("Wallpapers", main.findViewById<TextView>(R.id.feature_name).text.toString())
         assertTrue(prefs.getBoolean("section_wllp_first_timelogged_prefs_key", false))
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event section_wllp_click") })
+
+        main.findViewById<View>(R.id.include_nav_dynamic_feature).performClick()
+        chooser.findViewById<View>(R.id.ringtones_section).performClick()
+        waitFor("ringtones section") { main.findNavController(R.id.fragment).currentBackStackEntry?.destination?.parent?.id == R.id.ringtonesNavGraph }
+        assertEquals(LastActiveModule.RINGTONE_MODULE, dependencies().utils().returnLastActiveModule())
     }
 
     @Test

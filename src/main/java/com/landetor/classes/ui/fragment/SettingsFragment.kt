@@ -74,9 +74,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         observe(UserSettings.clearCacheRefresher) {
             refreshClearCacheLabel(it)
-            // Resets the flag after handling, so a redelivered value after the view is recreated
-            // is false and refreshClearCacheLabel does nothing.
-            UserSettings.clearCacheRefresher.postValue(false)
+            // Resets the flag after a handled true, so a redelivered value after the view is
+            // recreated is false and refreshClearCacheLabel does nothing.
+            if (it) UserSettings.clearCacheRefresher.postValue(false)
         }
 
         viewModel.userThemeSelection.observe(viewLifecycleOwner) {
