@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.databinding.ViewGoProV1Binding
 import com.landetor.ringtones.ui.fragments.GoProFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,11 @@ class GoPremiumTest : RingtonesScreensTest() {
         tap(R.id.go_pro_nav_graph)
         val premium = waitForFragment("premium screen") { it is GoProFragment && it.view != null }
         val offer = DataBindingUtil.getBinding<ViewGoProV1Binding>(premium.requireView())!!
+        // The store's prices of the default layers' subscriptions and of the full app.
+        waitFor("prices") { offer.priceDurable.text.isNotEmpty() }
+        assertEquals("$1.99", offer.monthlyPrice.text.toString())
+        assertEquals("$14.99", offer.yearlyPrice.text.toString())
+        assertEquals("$24.99", offer.priceDurable.text.toString())
 
         offer.selectedSubCta.performClick()
         idle(1000)

@@ -65,7 +65,10 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         mainHandler.post(() -> {
             List<SkuDetails> details = new ArrayList<>();
-            for (String sku : params.getSkusList()) details.add(new SkuDetails(sku, params.getSkuType()));
+            for (String sku : params.getSkusList()) {
+                String price = StandInPlayStore.priceOf(sku);
+                if (price != null) details.add(new SkuDetails(sku, params.getSkuType(), price));
+            }
             listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details);
         });
     }

@@ -5,10 +5,12 @@ package com.android.billingclient.api;
 public final class SkuDetails {
     private final String sku;
     private final String type;
+    private final String price;
 
-    SkuDetails(String sku, String type) {
+    SkuDetails(String sku, String type, String price) {
         this.sku = sku;
         this.type = type;
+        this.price = price;
     }
 
     public String getSku() {
@@ -17,5 +19,10 @@ public final class SkuDetails {
 
     public String getType() {
         return type;
+    }
+
+    /** The price as the store shows it, with its currency. */
+    public String getPrice() {
+        return price;
     }
 }

@@ -2,13 +2,28 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The store's side of the stand-in: the purchases this device's account owns. It starts with none,
- * and its purchase screen is always left unpaid; only a test may set payNextPurchase.
+ * The store's side of the stand-in: the products it sells, with their prices, and the purchases
+ * this device's account owns (none at first). Its purchase screen is always left unpaid; only a
+ * test may set payNextPurchase.
  */
 public final class StandInPlayStore {
+    /** The store's catalogue: each product it sells, with its price. */
+    private static final Map<String, String> prices = new HashMap<>();
+    static {
+        prices.put("premium_monthly_layer_1", "$1.49");
+        prices.put("premium_monthly_layer_2", "$1.99");
+        prices.put("premium_monthly_layer_3", "$2.99");
+        prices.put("premium_yearly_layer_1", "$9.99");
+        prices.put("premium_yearly_layer_2", "$14.99");
+        prices.put("premium_yearly_layer_3", "$19.99");
+        prices.put("premium_lifetime", "$24.99");
+    }
+
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean payNextPurchase;
 
@@ -18,6 +33,10 @@ public final class StandInPlayStore {
     public static synchronized void resetForTest() {
         owned.clear();
         payNextPurchase = false;
+    }
+
+    static String priceOf(String sku) {
+        return prices.get(sku);
     }
 
     static synchronized boolean takePaidOutcome() {

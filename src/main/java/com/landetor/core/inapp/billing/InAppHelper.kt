@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -105,6 +106,25 @@ class InAppHelper @Inject constructor(
      * Opens the store's purchase screen; what the user did there arrives in onPurchasesUpdated.
      */
     fun launchPurchaseFlow(activity: Activity, product: InAppProduct) {
+        querySkuDetails(product) { skuDetails ->
+            billingClient.launchBillingFlow(
+                activity,
+                BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
+            )
+        }
+    }
+
+    /**
+     * Hands over the store's price of each product on sale; a product the store doesn't offer gets
+     * none.
+     */
+    fun queryPrices(onPrice: (InAppProduct, String) -> Unit) {
+        InAppProduct.values().forEach { product ->
+            querySkuDetails(product) { skuDetails -> onPrice(product, skuDetails.price) }
+        }
+    }
+
+    private fun querySkuDetails(product: InAppProduct, onOffered: (SkuDetails) -> Unit) {
         val params = SkuDetailsParams.newBuilder()
             .setSkusList(listOf(productId(product)))
             .setType(product.skuType)
@@ -115,10 +135,7 @@ class InAppHelper @Inject constructor(
                 Timber.i("product %s not offered: %s", product, billingResult.debugMessage)
                 return@querySkuDetailsAsync
             }
-            billingClient.launchBillingFlow(
-                activity,
-                BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
-            )
+            onOffered(skuDetails)
         }
     }
 

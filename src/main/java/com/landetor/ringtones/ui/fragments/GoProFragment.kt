@@ -44,6 +44,13 @@ class GoProFragment : Fragment(), CommonInterfaces.GoProInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showSelectedPlan()
+        inAppHelper.queryPrices { product, price ->
+            when (product) {
+                InAppHelper.InAppProduct.MONTHLY_SUBSCRIPTION -> viewBinding?.monthlyPrice?.text = price
+                InAppHelper.InAppProduct.YEARLY_SUBSCRIPTION -> viewBinding?.yearlyPrice?.text = price
+                InAppHelper.InAppProduct.DURABLE_INAPP -> viewBinding?.priceDurable?.text = price
+            }
+        }
         viewBinding?.backButton?.setOnClickListener {
             communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromPremium)
         }
