@@ -26,6 +26,13 @@ class GoPremiumTest : RingtonesScreensTest() {
         assertEquals("$1.99", offer.monthlyPrice.text.toString())
         assertEquals("$14.99", offer.yearlyPrice.text.toString())
         assertEquals("$24.99", offer.priceDurable.text.toString())
+        // The highlight sits behind the selected plan: Yearly at opening, then Monthly once tapped.
+        idle(200)
+        assertEquals(offer.yearly.left, offer.activeBg.left)
+        offer.monthly.performClick()
+        idle(200)
+        assertEquals(offer.monthly.left, offer.activeBg.left)
+        assertNotEquals(offer.monthly.left, offer.yearly.left)
 
         offer.selectedSubCta.performClick()
         idle(1000)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -13,6 +14,8 @@ import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 
@@ -62,6 +65,11 @@ class GoProFragment : Fragment(), CommonInterfaces.GoProInterface {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
+    }
+
     override fun onDestroyView() {
         viewBinding = null
         super.onDestroyView()
@@ -87,7 +95,14 @@ class GoProFragment : Fragment(), CommonInterfaces.GoProInterface {
     }
 
     private fun showSelectedPlan() {
-        viewBinding?.monthly?.isSelected = selectedPlan == InAppHelper.InAppProduct.MONTHLY_SUBSCRIPTION
-        viewBinding?.yearly?.isSelected = selectedPlan == InAppHelper.InAppProduct.YEARLY_SUBSCRIPTION
+        val binding = viewBinding ?: return
+        binding.monthly.isSelected = selectedPlan == InAppHelper.InAppProduct.MONTHLY_SUBSCRIPTION
+        binding.yearly.isSelected = selectedPlan == InAppHelper.InAppProduct.YEARLY_SUBSCRIPTION
+        // The highlight sits behind the selected plan.
+        val selectedView = if (binding.monthly.isSelected) binding.monthly else binding.yearly
+        binding.activeBg.layoutParams = (binding.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply {
+            startToStart = selectedView.id
+            endToEnd = selectedView.id
+        }
     }
 }
