@@ -20,6 +20,9 @@ class FavoritesTest : RingtonesScreensTest() {
         waitFor("favorites list") { activity.findViewById<RecyclerView>(R.id.favorite_list)?.adapter?.itemCount == 1 }
         val favorites = recycler(R.id.favorite_list)
         assertEquals("Wake up sleepyhead", rowText(favorites, 0, R.id.ringtone_name))
+        // The ringtone's Back and Credits stay behind on its tab.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.credits_button).visibility)
 
         tapRow(favorites, 0)
         waitFor("single ringtone from favorites") { activity.findViewById<View>(R.id.update_favorite_full)?.visibility == View.VISIBLE }

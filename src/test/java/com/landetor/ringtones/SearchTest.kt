@@ -2,6 +2,10 @@ package com.landetor.ringtones
 
 import android.view.View
 import android.widget.SearchView
+import android.widget.TextView
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +31,28 @@ class SearchTest : RingtonesScreensTest() {
         searchView.setQuery("zzzz", false)
         waitFor("no results") { activity.findViewById<View>(R.id.search_results_no_results).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.search_results_found_results).visibility)
+
+        // A result opens its ringtone, whose header has Back and Credits for it.
+        searchView.setQuery("moo", false)
+        waitFor("results again") { activity.findViewById<View>(R.id.search_results_found_results).visibility == View.VISIBLE }
+        val found = recycler(R.id.search_results_recycler_view)
+        tapRow(found, (0 until found.adapter!!.itemCount).first { rowTextOrNull(found, it, R.id.ringtone_name) == "The cow says moo" })
+        waitFor("single ringtone") { activity.findViewById<TextView>(R.id.ringtone_single_name)?.text?.toString() == "The cow says moo" }
+        idle(500)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.back_button).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.credits_button).visibility)
+        tap(R.id.credits_button)
+        val credits = ShadowDialog.getLatestDialog()
+        assertTrue(credits.findViewById<TextView>(android.R.id.message).text.contains("The cow says moo"))
+        credits.dismiss()
+
+        // The Home tab: only its screen is attached, and the list's header has neither button.
+        tap(R.id.categories_nav_graph)
+        waitFor("categories") { activity.findViewById<View>(R.id.categories_list)?.isShown == true }
+        idle(200)
+        val home = waitForFragment("home") { it is HomeRingtonesFragment }
+        assertEquals(listOf("bottomNavigation#0"), home.childFragmentManager.fragments.filterNot { it.isDetached }.map { it.tag })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.credits_button).visibility)
     }
 }

@@ -2,7 +2,6 @@ package com.landetor.common.ui.extensions
 
 import android.content.Intent
 import android.util.SparseArray
-import androidx.core.util.forEach
 import androidx.core.util.set
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
@@ -68,13 +67,8 @@ fun BottomNavigationView.setupWithNavController(
                     fragmentManager.beginTransaction()
                         .attach(selectedFragment)
                         .setPrimaryNavigationFragment(selectedFragment)
-                        .apply {
-                            graphIdToTagMap.forEach { _, fragmentTagIter ->
-                                if (fragmentTagIter != newlySelectedItemTag) {
-                                    detach(fragmentManager.findFragmentByTag(fragmentTagIter)!!)
-                                }
-                            }
-                        }
+                        // The pop has left only the first tab attached.
+                        .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
                         .addToBackStack(firstFragmentTag)
                         .setReorderingAllowed(true)
                         .commit()

@@ -26,6 +26,8 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentCategoriesBinding
@@ -112,6 +114,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
         adsManager.addCategoryListAds()
         adsManager.addFixBottomAd()
         adsManager.loadBannerAd()
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -28,6 +28,8 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.ExoPlayerState
 import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentFavoritesBinding
@@ -94,6 +96,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         adsManager.addFixBottomAd()
         adsManager.loadBannerAd()
         adsManager.loadRewardedAd()
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
     }
 
     override fun onViewCreated(

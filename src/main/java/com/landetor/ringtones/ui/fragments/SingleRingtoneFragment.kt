@@ -181,6 +181,7 @@ class SingleRingtoneFragment :
         adsManager.addFixBottomAd()
         adsManager.loadBannerAd()
         adsManager.loadRewardedAd()
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
