@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.databinding.ViewGoProV1Binding
 import com.landetor.ringtones.ui.fragments.GoProFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +42,10 @@ class GoPremiumTest : RingtonesScreensTest() {
         assertTrue(offer.selectedSubCta.isShown)
         val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertTrue(bottomNavigation.menu.findItem(R.id.go_pro_nav_graph).isVisible)
+
+        // The phone's Back leaves the offer for the categories list; the app stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("categories") { activity.findViewById<View>(R.id.categories_list)?.isShown == true }
+        assertFalse(activity.isFinishing)
     }
 }

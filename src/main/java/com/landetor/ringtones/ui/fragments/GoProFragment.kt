@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -57,6 +58,12 @@ class GoProFragment : Fragment(), CommonInterfaces.GoProInterface {
         viewBinding?.backButton?.setOnClickListener {
             communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromPremium)
         }
+        // The phone's Back leads where the Back button does; tied to the view, as on the other tabs.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromPremium)
+            }
+        })
         // Only a change to premium while this screen is shown counts as a purchase made here.
         var wasPremium: Boolean? = null
         inAppHelper.isUserPremium().observe(viewLifecycleOwner) { premium ->
