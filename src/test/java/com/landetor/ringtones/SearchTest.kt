@@ -1,25 +1,38 @@
 package com.landetor.ringtones
 
+import android.os.Looper
 import android.view.View
 import android.widget.SearchView
 import android.widget.TextView
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import com.landetor.ringtones.ui.fragments.SearchFragment
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : RingtonesScreensTest() {
     @Test
     fun searchShowsResultsOrTheNoResultsState() {
         startAppAtCategories()
-        tap(R.id.search_nav_graph)
-        // 300 ms after it opens the screen collapses and re-expands its bar, which clears any text
-        // typed before and gives the bar focus: type only once it has focus.
-        waitFor("search screen") { activity.findViewById<View>(R.id.search_view)?.hasFocus() == true }
+        // In touch mode, as after any tap on a phone: a field that loses focus may take it back.
+        activity.window.decorView.viewRootImpl.touchModeChanged(true)
+        // Search, then Home: the list's header again has Settings and the app name, and neither Back nor Credits.
+        openSearch()
+        tap(R.id.categories_nav_graph)
+        waitFor("categories") { activity.findViewById<View>(R.id.categories_list)?.isShown == true }
+        idle(200)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.credits_button).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(com.landetor.classes.R.id.settings_button).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(com.landetor.classes.R.id.app_name_label).visibility)
+
+        openSearch()
         val searchView = activity.findViewById<SearchView>(R.id.search_view)
 
         searchView.setQuery("moo", false)
@@ -54,5 +67,14 @@ class SearchTest : RingtonesScreensTest() {
         assertEquals(listOf("bottomNavigation#0"), home.childFragmentManager.fragments.filterNot { it.isDetached }.map { it.tag })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.credits_button).visibility)
+    }
+
+    private fun openSearch() {
+        tap(R.id.search_nav_graph)
+        waitForFragment("search screen") { it is SearchFragment && it.view != null }
+        // 300 ms after it opens the screen collapses and re-expands its bar, which clears any text
+        // typed before and gives the bar focus: type only once that is done.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor("search focus") { activity.findViewById<View>(R.id.search_view)?.hasFocus() == true }
     }
 }

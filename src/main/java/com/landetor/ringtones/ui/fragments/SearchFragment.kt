@@ -178,6 +178,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         })
 
         (viewBinding as FragmentSearchBinding).searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
+            // Focus lost once the tab is left would post Search's header state over the next screen's.
+            if (!isResumed) return@setOnQueryTextFocusChangeListener
             updateSearchState(lastEnteredString, hasFocus && lastEnteredString.isNullOrEmpty())
         }
 
