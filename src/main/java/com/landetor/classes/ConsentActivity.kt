@@ -211,6 +211,11 @@ class ConsentActivity : Hilt_ConsentActivity(){
         // back navigation is disabled on this screen
     }
 
+    override fun onDestroy() {
+        stopTimeOutHandler()
+        super.onDestroy()
+    }
+
     private fun showGoogleConsentForm() {
         if(!allowResponceFromGPlayRequest)
             return
