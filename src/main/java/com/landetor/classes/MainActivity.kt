@@ -274,9 +274,9 @@ class MainActivity : Hilt_MainActivity() {
 
         observe(musicServiceConnection.nowPlaying) {
             if(it!= null && it.description.mediaId != null){
-                // Title and icon are written on the IO dispatcher. An item without a media id
+                // Title and icon are written on the main thread. An item without a media id
                 // clears both fields at once, so the pause notification carries no song data.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main.immediate) {
                     currentSongName = it.description.title?.toString()
                     currentSongImageUrl = it.description.iconUri?.toString()
                 }
