@@ -87,8 +87,11 @@ class RewordedVideoHelper @Inject constructor(
         }
         rewardedAd = null
         currentState = RewordedVideoState.Showing
-        adsCap.incrementNumberOfImpressions()
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                adsCap.incrementNumberOfImpressions()
+            }
+
             override fun onAdDismissedFullScreenContent() {
                 currentState = RewordedVideoState.NotLoaded
                 videoAdState.value = RewordedVideoUIStates.Closed
