@@ -1,5 +1,6 @@
 package com.landetor.core.download
 
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.media.RingtoneManager
@@ -114,6 +115,19 @@ class DownloadManager @Inject constructor(@ApplicationContext val context: Conte
         val resolver = context.contentResolver
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, folderOf(setAsType))
+            resolver.query(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                arrayOf(MediaStore.Audio.Media._ID),
+                MediaStore.MediaColumns.DISPLAY_NAME + "=? AND " + MediaStore.MediaColumns.RELATIVE_PATH + "=?",
+                arrayOf(file.name, folderOf(setAsType) + "/"),
+                null
+            )?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val existing = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0))
+                    resolver.update(existing, values, null, null)
+                    return existing
+                }
+            }
             val uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
                 ?: throw IllegalStateException("media store refused ${file.name}")
             resolver.openOutputStream(uri)?.use { output ->
