@@ -203,6 +203,11 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         }
 
         override fun onEvents(player: Player, events: Player.Events) {
+            if (exoPlayer.playbackState == Player.STATE_READY && exoPlayer.duration != C.TIME_UNSET &&
+                currentSongDuration?.value != exoPlayer.duration
+            ) {
+                currentSongDuration?.value = exoPlayer.duration
+            }
             updatePlaybackState()
             updateForeground()
         }
