@@ -180,6 +180,8 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
                     .toLong()
             remoteConfigDefaults[rcParameters.section_chooser_colors_RParametar.parametarKey] =
                 rcParameters.section_chooser_colors_RParametar.defaultValue.toString().toLong()
+            remoteConfigDefaults[rcParameters.unlock_cat_with_choice_RParametar.parametarKey] =
+                rcParameters.unlock_cat_with_choice_RParametar.defaultValue.toString().toBoolean()
 
             remoteConfig.setDefaultsAsync(remoteConfigDefaults).addOnCompleteListener {
                 startFRCFetchTask()
