@@ -17,9 +17,9 @@ data class CategoryLWItem (
         Parcelable, Comparable<CategoryLWItem> {
 
     /**
-     * Never returns 0. Two items with equal sorting_order each compare as greater than the other.
+     * Orders by sorting_order. Two items with equal sorting_order compare as equal.
      */
     override fun compareTo(other: CategoryLWItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 }
