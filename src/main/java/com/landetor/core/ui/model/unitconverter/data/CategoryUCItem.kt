@@ -16,11 +16,7 @@ data class CategoryUCItem(
      * Ascending by sorting_order, so an item with order 2 sorts before one with 5.
      */
     override fun compareTo(other: CategoryUCItem): Int {
-        return if (this.sorting_order >= other.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     override fun describeContents(): Int {
