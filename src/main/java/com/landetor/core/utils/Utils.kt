@@ -34,6 +34,7 @@ import java.nio.file.SimpleFileVisitor
 import java.nio.file.attribute.BasicFileAttributes
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -119,11 +120,13 @@ class Utils @Inject constructor(
         val errorPlayingMusicServiceSong = SingleLiveData<Boolean>()
 
         /**
-         * The value is formatted as a Date in the default time zone with no hour field, so in
-         * whole-hour zones anything past 59:59 wraps, for example 65 minutes shows as "05:00".
+         * The value is formatted as a Date in UTC with no hour field, so anything past 59:59
+         * wraps, for example 65 minutes shows as "05:00".
          */
         fun formatPlayerProgress(value: Long): String {
-            return SimpleDateFormat("mm:ss", Locale.getDefault()).format(value)
+            return SimpleDateFormat("mm:ss", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(value)
         }
 
         /**
@@ -981,12 +984,15 @@ class Utils @Inject constructor(
             val reader = BufferedReader(FileReader(this))
 
             val stringBuilder = StringBuilder()
-            var line: String? = reader.readLine()
-            while (line != null) {
-                stringBuilder.append(line).append("\n")
-                line = reader.readLine()
+            try {
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line).append("\n")
+                    line = reader.readLine()
+                }
+            } finally {
+                reader.close()
             }
-            reader.close()
             stringBuilder.toString()
         }
     }
