@@ -31,6 +31,11 @@ class CategoryViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         )
         premiumButton.visibility =
             if (!userIsPremium && item.category.lock_type != CategoryLockTypeEnum.FREE.value) View.VISIBLE else View.GONE
-        if (item.category.image_url.isNotEmpty()) Picasso.get().load(item.category.image_url).into(categoryImage)
+        if (item.category.image_url.isNotEmpty()) {
+            Picasso.get().load(item.category.image_url).into(categoryImage)
+        } else {
+            Picasso.get().cancelRequest(categoryImage)
+            categoryImage.setImageDrawable(null)
+        }
     }
 }
