@@ -272,6 +272,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
                 viewModel.updateCategoryLockState(
                     it.category.id, false)
                 fireCategoryUnlockedDialog()
+                promoNotifUnlockCategory = null
             }
         } else if (rewordedVideoStates == RewordedVideoUIStates.Loaded) {
             viewBinding.includeInappnotif.tryToShowPremiumNotifIfNeeded()
