@@ -453,8 +453,9 @@ internal class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, Ringto
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Playback does not outlive the list view.
-        viewModel.stopPlayer()
+        // Playback does not outlive the list view, except when it continues into the detail screen.
+        if (oneTimeSwitchActive)
+            viewModel.stopPlayer()
     }
 
     private fun handleOnBackPressed() {
