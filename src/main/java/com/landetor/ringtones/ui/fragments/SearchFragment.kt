@@ -212,8 +212,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         // first layout has settled.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
-            (viewBinding as FragmentSearchBinding).searchView.isIconified = true
-            (viewBinding as FragmentSearchBinding).searchView.isIconified = false
+            if ((viewBinding as FragmentSearchBinding).searchView.query.isEmpty()) {
+                (viewBinding as FragmentSearchBinding).searchView.isIconified = true
+                (viewBinding as FragmentSearchBinding).searchView.isIconified = false
+            }
         }
     }
 
