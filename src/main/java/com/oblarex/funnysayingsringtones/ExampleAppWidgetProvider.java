@@ -44,6 +44,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 			// Perform this loop procedure for each App Widget that belongs to this provider
 			for (int i=0; i<N; i++) {
 				int appWidgetId = appWidgetIds[i];
+				try {
 
 				// Widgets without a stored row are skipped and keep whatever views they already
 				// show.
@@ -71,10 +72,13 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 					// Tell the AppWidgetManager to perform an update on the current app widget
 					appWidgetManager.updateAppWidget(appWidgetId, views);
 				}
+				} catch (Exception e) {
+					Log.e("ExampleWidget", "Cannot update widget " + appWidgetId, e);
+				}
 			}
 			db.close();
 		} catch (Exception e) {
-
+			Log.e("ExampleWidget", "Widget update failed", e);
 		}
 	}
 
