@@ -661,6 +661,7 @@ public class GlavnaActivity extends ListActivity implements
 			while (fis.read(input) != -1) {
 			}
 			content += new String(input);
+			fis.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -685,8 +686,11 @@ public class GlavnaActivity extends ListActivity implements
 		FileOutputStream fos;
 		try {
 			fos = openFileOutput(fileName, Context.MODE_PRIVATE);
-			fos.write(content.getBytes());
-			fos.close();
+			try {
+				fos.write(content.getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
