@@ -51,8 +51,11 @@ public class KlasaAplikacije extends Application {
 
 			// MODE_PRIVATE replaces any earlier content of the file.
 			FileOutputStream fos = openFileOutput(fileName, Context.MODE_PRIVATE);
-			fos.write(content.getBytes());
-			fos.close();
+			try {
+				fos.write(content.getBytes());
+			} finally {
+				fos.close();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
