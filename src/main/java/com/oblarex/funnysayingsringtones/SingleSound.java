@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -494,10 +495,9 @@ public class SingleSound extends Activity  {
 
 			Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
-			// The MediaStore row for this path is removed first, so repeated setting leaves one
-			// entry, not duplicates.
-			getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
-			newUri =  getContentResolver().insert(uri, values);
+			// An existing MediaStore row for this path is updated, so repeated setting leaves one
+			// entry, and sounds set before keep pointing at it.
+			newUri = upisiUMediaStore(uri, values, k.getAbsolutePath());
 
 			RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
 			Toast toast = Toast.makeText(getApplicationContext(), ImenaZvukova[pozicija] + " " + getApplicationContext().getResources().getString(R.string.set_as_ringtone), Toast.LENGTH_SHORT);
@@ -567,8 +567,7 @@ public class SingleSound extends Activity  {
 
 			Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
-			getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
-			newUri =  getContentResolver().insert(uri, values);
+			newUri = upisiUMediaStore(uri, values, k.getAbsolutePath());
 
 			RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM,newUri);
 			Toast toast = Toast.makeText(getApplicationContext(), ImenaZvukova[pozicija] + " " + getApplicationContext().getResources().getString(R.string.set_as_alarm), Toast.LENGTH_SHORT);
@@ -635,8 +634,7 @@ public class SingleSound extends Activity  {
 
 			uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
-			getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
-			newUri = getContentResolver().insert(uri, values);
+			newUri = upisiUMediaStore(uri, values, k.getAbsolutePath());
 
 			RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
 
@@ -769,11 +767,10 @@ public class SingleSound extends Activity  {
 
 						/* Insert the file in the external content uri */
 					Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-					getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
 
 					// This local variable hides the newUri field, so the field keeps the last
 					// value from the other setters.
-					Uri newUri = getContentResolver().insert(uri , values);
+					Uri newUri = upisiUMediaStore(uri, values, k.getAbsolutePath());
 
 
 
@@ -833,8 +830,11 @@ public class SingleSound extends Activity  {
 			// MODE_PRIVATE without append truncates the file, so each write replaces the whole
 			// value.
 			FileOutputStream fos = openFileOutput(fileName, Context.MODE_PRIVATE);
-			fos.write(content.getBytes());
-			fos.close();
+			try {
+				fos.write(content.getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -851,6 +851,7 @@ public class SingleSound extends Activity  {
 			FileInputStream fis = openFileInput(fileName);
 			byte[] input =  new byte[fis.available()];
 			while (fis.read(input) != -1) {}
+			fis.close();
 			content = content + new String(input);
 
 		} catch (FileNotFoundException e) {
@@ -868,6 +869,20 @@ public class SingleSound extends Activity  {
 		while((read = in.read(buffer)) != -1){
 			out.write(buffer, 0, read);
 		}
+	}
+	private Uri upisiUMediaStore(Uri uri, ContentValues values, String putanja) {
+		Uri rezultat = null;
+		Cursor cur = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{putanja}, null);
+		if (cur != null && cur.moveToFirst()) {
+			rezultat = ContentUris.withAppendedId(uri, cur.getLong(0));
+			getContentResolver().update(rezultat, values, null, null);
+		} else {
+			rezultat = getContentResolver().insert(uri, values);
+		}
+		if (cur != null) {
+			cur.close();
+		}
+		return rezultat;
 	}
 	public void aboutApp(View v) {
 		Intent i = new Intent(getApplicationContext(), AboutApp.class);
