@@ -106,6 +106,7 @@ public class WidgetSoundPlayReceiver extends BroadcastReceiver{
 			while (fis.read(input) != -1) {
 			}
 			content +=  new String(input);
+			fis.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -121,8 +122,11 @@ public class WidgetSoundPlayReceiver extends BroadcastReceiver{
 		try {
 
 			FileOutputStream fos = c.openFileOutput(fileName, Context.MODE_PRIVATE);
-			fos.write(content.getBytes());
-			fos.close();
+			try {
+				fos.write(content.getBytes());
+			} finally {
+				fos.close();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
