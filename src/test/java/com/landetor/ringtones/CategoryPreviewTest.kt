@@ -3,7 +3,10 @@ package com.landetor.ringtones
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.core.exoplayer.ExoPlayerState
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 class CategoryPreviewTest : RingtonesScreensTest() {
     @Test
     fun categoryOpensAndARingtonePreviews() {
+        // A zone half an hour off the hour, as on phones in India.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         startAppAtCategories()
         idle(200)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.back_button).visibility)
@@ -27,6 +32,14 @@ class CategoryPreviewTest : RingtonesScreensTest() {
 
         val musicService = dependencies().musicService()
         waitFor("preview playing") { musicService.exoPlayerState.value == ExoPlayerState.Playing }
+        assertEquals(server.baseUrl() + "/audio/r1031.mp3", musicService.currentUrl)
+        waitFor("progress") { musicService.durationProgress.value != null }
+        assertTrue(musicService.durationProgress.value!!.startsWith("00:"))
+
+        // The ringtone that plays keeps playing into its own screen.
+        tapRow(ringtones, 0)
+        waitForFragment("single ringtone") { it is SingleRingtoneFragment && it.view != null }
+        assertEquals(ExoPlayerState.Playing, musicService.exoPlayerState.value)
         assertEquals(server.baseUrl() + "/audio/r1031.mp3", musicService.currentUrl)
     }
 }

@@ -59,6 +59,12 @@ class SearchTest : RingtonesScreensTest() {
         assertTrue(credits.findViewById<TextView>(android.R.id.message).text.contains("The cow says moo"))
         credits.dismiss()
 
+        // Back from the ringtone returns to the results, and the query stays.
+        tap(R.id.back_button)
+        waitForFragment("search again") { it is SearchFragment && it.view != null }
+        idle(500)
+        assertEquals("moo", activity.findViewById<SearchView>(R.id.search_view).query.toString())
+
         // The Home tab: only its screen is attached, and the list's header has neither button.
         tap(R.id.categories_nav_graph)
         waitFor("categories") { activity.findViewById<View>(R.id.categories_list)?.isShown == true }
@@ -72,8 +78,8 @@ class SearchTest : RingtonesScreensTest() {
     private fun openSearch() {
         tap(R.id.search_nav_graph)
         waitForFragment("search screen") { it is SearchFragment && it.view != null }
-        // 300 ms after it opens the screen collapses and re-expands its bar, which clears any text
-        // typed before and gives the bar focus: type only once that is done.
+        // 300 ms after it opens the screen collapses and re-expands an empty bar, which gives the
+        // bar focus: type only once that is done.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         waitFor("search focus") { activity.findViewById<View>(R.id.search_view)?.hasFocus() == true }
     }
