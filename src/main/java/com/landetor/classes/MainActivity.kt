@@ -652,16 +652,15 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun openPaymentSettingInGooglePlay(){
         try {
-            val payment_settings_intent_1 = Intent(Intent.ACTION_VIEW)
-            payment_settings_intent_1.data = Uri.parse(LINK_TO_PAYMENT_SETTINGS)
-            startActivity(payment_settings_intent_1)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(LINK_TO_PAYMENT_SETTINGS)
+            startActivity(intent)
         }
         catch (e: Exception){
             // Same intent built another way. If both attempts throw, for example because no
             // activity handles the link, the failure is ignored.
             try {
-                val payment_settings_intent_2 = Intent(Intent.ACTION_VIEW, Uri.parse(LINK_TO_PAYMENT_SETTINGS))
-                startActivity(payment_settings_intent_2)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(LINK_TO_PAYMENT_SETTINGS)))
             }
             catch (e: Exception){
                 //Exception on showing play store - can't do anything about that
@@ -777,14 +776,13 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun openSubscriptionSettingsOnGooglePlay(deepLink: String){
         try {
-            val subs_intent_1 = Intent(Intent.ACTION_VIEW)
-            subs_intent_1.data = Uri.parse(deepLink)
-            startActivity(subs_intent_1)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(deepLink)
+            startActivity(intent)
         }
         catch (e: Exception){
             try {
-                val subs_intent_2 = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
-                startActivity(subs_intent_2)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
             }
             catch (e: Exception){
                 //Exception on showing play store - can't do anything about that
@@ -1017,19 +1015,18 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun rateApp() {
         try {
-            val rate_intent_1 = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             // Restricts the first attempt to the Play Store app. The http link in the fallback can
             // open in any browser.
-            rate_intent_1.setPackage("com.android.vending")
-            rate_intent_1.data = Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID)
-            startActivity(rate_intent_1)
+            intent.setPackage("com.android.vending")
+            intent.data = Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID)
+            startActivity(intent)
 
         } catch (e: Exception) {
             try {
                 val playStoreLink = "http://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID
                 //open play store with app id provided
-                val rate_intent_2 = Intent(Intent.ACTION_VIEW, Uri.parse(playStoreLink))
-                startActivity(rate_intent_2)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(playStoreLink)))
             } catch (e: Exception) {
             }
         }

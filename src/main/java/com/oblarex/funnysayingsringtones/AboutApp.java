@@ -67,7 +67,7 @@ public class AboutApp extends Activity {
 
 		((KlasaAplikacije) getApplication()).aa = this;
 
-		backBtn = (Button) findViewById(R.id.backButton);
+		backBtn = findViewById(R.id.backButton);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -448,8 +448,8 @@ public class GlavnaActivity extends ListActivity implements
 
 		setContentView(R.layout.sound);
 
-		loaderViewRL = (RelativeLayout) findViewById(R.id.loaderViewRL);
-		progresBarCekanjeNaUlazu = (ProgressBar) findViewById(R.id.progressBar1);
+		loaderViewRL = findViewById(R.id.loaderViewRL);
+		progresBarCekanjeNaUlazu = findViewById(R.id.progressBar1);
 
 		((KlasaAplikacije) getApplication()).ga = this;
 		((KlasaAplikacije) getApplication()).zoviNaOnResume = false;
@@ -561,7 +561,7 @@ public class GlavnaActivity extends ListActivity implements
 		int curVolume = leftAm.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		// Inicijalizacija buttona i sl
-		volControl = (SeekBar) findViewById(R.id.volumebar);
+		volControl = findViewById(R.id.volumebar);
 		// The bar range matches the music stream's maximum. onProgressChanged also fires for
 		// setProgress calls from code, which write the same volume back with no flags, so no
 		// system volume UI appears.
@@ -587,10 +587,10 @@ public class GlavnaActivity extends ListActivity implements
 				});
 
 		tf = Typeface.createFromAsset(getAssets(), "fonts/kingthings.ttf");
-		TextView tvTitle = (TextView) findViewById(R.id.title);
+		TextView tvTitle = findViewById(R.id.title);
 		tvTitle.setSelected(true);
 
-		share = (Button) findViewById(R.id.sharebtn);
+		share = findViewById(R.id.sharebtn);
 		imeAplikacije = getResources().getString(R.string.app_name);
 		idAplikacije = getResources().getString(R.string.app_id);
 
@@ -1575,7 +1575,7 @@ public class GlavnaActivity extends ListActivity implements
 						.findViewById(R.id.imageView1);
 				holder.pozadinskaSlika = (ImageView) convertView
 						.findViewById(R.id.imageView2);
-				Button buy = (Button) convertView.findViewById(R.id.btn_buy);
+				Button buy = convertView.findViewById(R.id.btn_buy);
 
 				buy.setOnClickListener(mBuyButtonClickListener);
 

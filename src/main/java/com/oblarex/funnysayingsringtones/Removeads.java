@@ -71,7 +71,7 @@ public class Removeads extends Activity {
 		author_id = getResources().getString(R.string.author_id);
 		imeAplikacije = getResources().getString(R.string.app_name);
 
-		backBtn = (Button) findViewById(R.id.backButton);
+		backBtn = findViewById(R.id.backButton);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -181,8 +181,8 @@ public class SingleSound extends Activity  {
 		// Without a SIM (absent or unknown state), the ringtone and contact-ringtone rows are
 		// hidden. uRedjajSaKarticom also lets postaviNotificationTone skip the dialog.
 		if (tm.getSimState() == TelephonyManager.SIM_STATE_ABSENT || tm.getSimState() == TelephonyManager.SIM_STATE_UNKNOWN) {
-			RelativeLayout setAsRingtone = (RelativeLayout) findViewById(R.id.ringtone);
-			RelativeLayout setAsContactRingtone = (RelativeLayout) findViewById(R.id.contact_ringtone);
+			RelativeLayout setAsRingtone = findViewById(R.id.ringtone);
+			RelativeLayout setAsContactRingtone = findViewById(R.id.contact_ringtone);
 			setAsRingtone.setVisibility(View.GONE);
 			setAsContactRingtone.setVisibility(View.GONE);
 			Log.i("testzakarticu", "nema karticu");
@@ -201,15 +201,15 @@ public class SingleSound extends Activity  {
 		pozicija = Integer.valueOf(pozicijaString.toString());
 
 ///back button
-		backBtn = (Button) findViewById(R.id.backButton);
+		backBtn = findViewById(R.id.backButton);
 
 ///share button
-		share   = (Button) findViewById(R.id.sharebtn);
+		share   = findViewById(R.id.sharebtn);
 
 ///dohvatanje gajtova iz xml fajla
 		author_id = getResources().getString(R.string.author_id);
 
-		TextView txt = (TextView) findViewById(R.id.title);
+		TextView txt = findViewById(R.id.title);
 		txt.setSelected(true);
 		ImenaZvukova = getResources().getStringArray(R.array.sound_names);
 		txt.setText(ImenaZvukova[pozicija]);
@@ -223,7 +223,7 @@ public class SingleSound extends Activity  {
 	widgetDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	widgetDialog.getWindow().addFlags(LayoutParams.FLAG_BLUR_BEHIND);
 	widgetDialog.setCanceledOnTouchOutside(true);
-	WidgetCancelButton = (Button) widgetDialog.findViewById(R.id.widget_dialog_cancel_button);
+	WidgetCancelButton = widgetDialog.findViewById(R.id.widget_dialog_cancel_button);
 	WidgetCancelButton.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -238,7 +238,7 @@ public class SingleSound extends Activity  {
 		notifDijalog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		notifDijalog.getWindow().addFlags(LayoutParams.FLAG_BLUR_BEHIND);
 		notifDijalog.setCanceledOnTouchOutside(true);
-		CheckBox NotifDisableCheckBox = (CheckBox) notifDijalog.findViewById(R.id.notif_check_box);
+		CheckBox NotifDisableCheckBox = notifDijalog.findViewById(R.id.notif_check_box);
 		// The choice is stored as "1" or "0" in the private file notif_disabled and read back in
 		// postaviNotificationTone.
 		NotifDisableCheckBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -251,14 +251,14 @@ public class SingleSound extends Activity  {
 				}
 			}
 		});
-		Button OkButton = (Button) notifDijalog.findViewById(R.id.notif_dijalog_ok_button);
+		Button OkButton = notifDijalog.findViewById(R.id.notif_dijalog_ok_button);
 		OkButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				notifDijalog.dismiss();
 			}
 		});
-		Button TakeMeThereButton = (Button) notifDijalog.findViewById(R.id.notif_dijalog_take_me);
+		Button TakeMeThereButton = notifDijalog.findViewById(R.id.notif_dijalog_take_me);
 		TakeMeThereButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -300,7 +300,7 @@ public class SingleSound extends Activity  {
 				timerDialog.getWindow().addFlags(LayoutParams.FLAG_BLUR_BEHIND);
 				timerDialog.setCanceledOnTouchOutside(true);
 
-				TimerButton = (Button) timerDialog.findViewById(R.id.dialog_time_button);
+				TimerButton = timerDialog.findViewById(R.id.dialog_time_button);
 				TimerButton.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -309,7 +309,7 @@ public class SingleSound extends Activity  {
 						timerDialog.dismiss();
 					}
 				});
-				TimerCancelButton = (Button) timerDialog.findViewById(R.id.dialog_cancel_button);
+				TimerCancelButton = timerDialog.findViewById(R.id.dialog_cancel_button);
 				TimerCancelButton.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -321,7 +321,7 @@ public class SingleSound extends Activity  {
 					}
 				});
 
-				final WheelView dialog_wheel = (WheelView) timerDialog.findViewById(R.id.timer_wheel);
+				final WheelView dialog_wheel = timerDialog.findViewById(R.id.timer_wheel);
 				dialog_wheel.setViewAdapter(new ArrayWheelAdapter<String>(getApplicationContext(), DefaultVrednosti));
 				dialog_wheel.setCyclic(false);
 				dialog_wheel.setCurrentItem(0);

@@ -189,7 +189,7 @@ class AdsManager @Inject constructor(
                 "***** AdsManager--> state changed for ad %s to %s %s",
                 it.nativeAd.nativeAdScreenType, it.nativeAdState,
                 if (it.nativeAd is ListNativeInterface)
-                    "This is list type native ad and it's position in list is ${(it.nativeAd as ListNativeInterface).positionInList}"
+                    "This is list type native ad and it's position in list is ${it.nativeAd.positionInList}"
                 else "and This is list type native"
             )
             // postValue delivers on the main thread. Several changes posted before it runs
@@ -297,9 +297,7 @@ class AdsManager @Inject constructor(
             // Frequency is in seconds. With frequency 30, any call within 30 000 ms of the last
             // impression is blocked. Before any impression the timestamp is 0, so the first call
             // passes.
-            val blockAllImpression =
-                ((Date().time - lastImpressionTimeOnSetAs) < remoteConfigHelper.getAdsOnSetAsConfiguration().frequency * 1000)
-            return blockAllImpression
+            return ((Date().time - lastImpressionTimeOnSetAs) < remoteConfigHelper.getAdsOnSetAsConfiguration().frequency * 1000)
         }
 
         fun setBlockOnSetAsAdFrequency(blockOnSetAsAdFrequency: Boolean) {

@@ -3,6 +3,7 @@ package com.landetor.core.events
 import android.content.Context
 import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
+import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper.CurrentlyActiveSection.CALLSCREEN_SECTION
 import com.landetor.core.events.AppEventsHelper.CurrentlyActiveSection.CLASSICAL_MUSIC
 import com.landetor.core.events.AppEventsHelper.CurrentlyActiveSection.LIVEWALLPAPER_SECTION
@@ -55,11 +56,9 @@ class AppEventsHelper @Inject constructor(
                 .putBoolean(
                     OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY, true
                 ).apply()
-            val keyAmount = "TOTAL_REVENUE_FOR_USER_PREFS_KEY"
-
             // Revenue is stored as a Float in the package-named preferences file and widened here;
             // it is 0.0 when nothing was stored.
-            val amount = sharedPrefs.getFloat(keyAmount, 0F).toDouble()
+            val amount = sharedPrefs.getFloat(AdsRevenueHelper.TOTAL_REVENUE_FOR_USER_PREFS_KEY, 0F).toDouble()
 
             val eventValue = HashMap<String, Any>()
             eventValue["af_revenue"] = amount
@@ -231,15 +230,15 @@ class AppEventsHelper @Inject constructor(
         when (parameterObject.parameterValue) {
             is Int -> bundle.putInt(
                 parameterObject.parameterKey,
-                parameterObject.parameterValue as Int
+                parameterObject.parameterValue
             )
             is Double -> bundle.putDouble(
                 parameterObject.parameterKey,
-                parameterObject.parameterValue as Double
+                parameterObject.parameterValue
             )
             is Float -> bundle.putFloat(
                 parameterObject.parameterKey,
-                parameterObject.parameterValue as Float
+                parameterObject.parameterValue
             )
             is String -> bundle.putString(
                 parameterObject.parameterKey,

@@ -760,7 +760,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
 
         // The default is parsed without validation and is returned as-is when the remote value was
         // rejected.
-        val defaultConfiguration = if (parsedConfiguration == null) {
+        return if (parsedConfiguration == null) {
             Gson().fromJson(
                 remoteParametar.defaultValue.toString(),
                 AdsListConfiguration::class.java
@@ -769,8 +769,6 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
             //data object success parse
             parsedConfiguration
         }
-
-        return defaultConfiguration
     }
 
     fun getPremiumCats(): PremiumCats {

@@ -180,7 +180,6 @@ class Utils @Inject constructor(
          * Always picks the 720p variant whatever the screen width.
          */
         fun returnVideoUrlForPreview(url: String): String {
-            val deviceScreenWidth = Resources.getSystem().displayMetrics.widthPixels
             return url.replace(".mp4", "-720p.mp4")
         }
 
@@ -391,8 +390,7 @@ class Utils @Inject constructor(
             cacheDirectories.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache_foreground_player")))
             // File.lastModified() gives 0 for a file that no longer exists, so such entries sort
             // first.
-            val sortedCacheDirectories = cacheDirectories.sortedBy { it.lastModified() }
-            return sortedCacheDirectories
+            return cacheDirectories.sortedBy { it.lastModified() }
         }
 
         /**
@@ -621,8 +619,7 @@ class Utils @Inject constructor(
     }
 
     fun logAllEventsForTimeSpentInApp() {
-        val allSuppliedSessionTimes = appTimesForLogging
-        for (sessionTime in allSuppliedSessionTimes) {
+        for (sessionTime in appTimesForLogging) {
             val eventName = "total_time_spent_${sessionTime}_seconds"
             if (getTotalTimeSpentInAppInSeconds() > sessionTime) appEventsHelper.logEvent(
                 listOf(

@@ -304,7 +304,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             nativeAdStateChanges.nativeAd.nativeAdScreenType,
             nativeAdStateChanges.nativeAdState,
             if (nativeAdStateChanges.nativeAd is BaseNativeAd.ListNativeInterface)
-                "This is list type native ad and it's position in list is ${(nativeAdStateChanges.nativeAd as BaseNativeAd.ListNativeInterface).positionInList}"
+                "This is list type native ad and it's position in list is ${nativeAdStateChanges.nativeAd.positionInList}"
             else
                 "and This is list type native"
         )

@@ -97,15 +97,13 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         observe(viewModel.contactsDontShowPermission, ::ContactsDontShowPermission)
         observe(viewModel.writeSettingsAllowed, ::WriteSettingsAllowed)
 
-        val dialog = dialog
         // The sheet's height is only known once the dialog is shown. Setting the peek height to
         // the full height makes the sheet open fully, and the layout request applies it.
         dialog?.setOnShowListener { dialog ->
-            val d = dialog as BottomSheetDialog
-            val bottomSheet = d.findViewById<View>(com.landetor.core.R.id.design_bottom_sheet)
+            val bottomSheetDialog = dialog as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.landetor.core.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
-                val behaviour = d.behavior
-                behaviour.peekHeight = bottomSheet.height
+                bottomSheetDialog.behavior.peekHeight = bottomSheet.height
                 bottomSheet.parent.parent.requestLayout()
             }
         }

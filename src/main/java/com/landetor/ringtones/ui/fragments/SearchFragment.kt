@@ -106,7 +106,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         linearLayoutManager = LinearLayoutManager(context)
 
         searchListAdapter = SearchListAdapter(requireContext().applicationContext, viewModel)
-        (viewBinding as FragmentSearchBinding).searchResultsFoundResults.searchResultsRecyclerView.apply {
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.apply {
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -119,7 +119,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
             adsManager = adsManager,
         )
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
-        (viewBinding as FragmentSearchBinding).searchResultsInitial.mpCategoriesRecyclerView.apply {
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.apply {
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -154,18 +154,18 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
 
         Timber.tag("search_test")
 
-        (viewBinding as FragmentSearchBinding).searchView.isIconifiedByDefault = false
-        (viewBinding as FragmentSearchBinding).searchView.clearFocus()
+        viewBinding.searchView.isIconifiedByDefault = false
+        viewBinding.searchView.clearFocus()
 
         // These are the platform SearchView's internal ids, looked up by name because no public
         // accessor exists.
-        searchBarLoopIcon = (viewBinding as FragmentSearchBinding).searchView.requireViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
-        searchBarXIcon = (viewBinding as FragmentSearchBinding).searchView.requireViewById(resources.getIdentifier("search_close_btn", "id", "android"))
+        searchBarLoopIcon = viewBinding.searchView.requireViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
+        searchBarXIcon = viewBinding.searchView.requireViewById(resources.getIdentifier("search_close_btn", "id", "android"))
 
         // The X starts hidden because the query is empty when the view is created.
         searchBarXIcon.scaleY = 0f
 
-        (viewBinding as FragmentSearchBinding).searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 updateSearchState(query)
                 return true
@@ -177,7 +177,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
             }
         })
 
-        (viewBinding as FragmentSearchBinding).searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
+        viewBinding.searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
             // Focus lost once the tab is left would post Search's header state over the next screen's.
             if (!isResumed) return@setOnQueryTextFocusChangeListener
             updateSearchState(lastEnteredString, hasFocus && lastEnteredString.isNullOrEmpty())
@@ -197,24 +197,24 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         // resets the margins and icons and clears focus through updateSearchState.
         observe(communicationModel.searchFooterReClickEvent) {
             if (it == NavigationUserEvents.SearchFooterReClicked) {
-                (viewBinding as FragmentSearchBinding).searchView.isIconified = true
-                (viewBinding as FragmentSearchBinding).searchView.isIconified = false
-                (viewBinding as FragmentSearchBinding).searchView.setQuery("", false)
+                viewBinding.searchView.isIconified = true
+                viewBinding.searchView.isIconified = false
+                viewBinding.searchView.setQuery("", false)
             }
         }
 
         viewModel.UpdateMostPopularCategories()
 
-        updateSearchState(lastEnteredString, (viewBinding as FragmentSearchBinding).searchView.hasFocus() && lastEnteredString.isNullOrEmpty())
+        updateSearchState(lastEnteredString, viewBinding.searchView.hasFocus() && lastEnteredString.isNullOrEmpty())
 
         // Runs in the view's lifecycle scope, so it is cancelled if the view is destroyed within
         // the 300 ms. Collapsing then expanding re-applies the expanded SearchView state once the
         // first layout has settled.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
-            if ((viewBinding as FragmentSearchBinding).searchView.query.isEmpty()) {
-                (viewBinding as FragmentSearchBinding).searchView.isIconified = true
-                (viewBinding as FragmentSearchBinding).searchView.isIconified = false
+            if (viewBinding.searchView.query.isEmpty()) {
+                viewBinding.searchView.isIconified = true
+                viewBinding.searchView.isIconified = false
             }
         }
     }
@@ -238,7 +238,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
      * ViewModel interactions
      */
     fun updateSearchState(newQueryText: String?, forceStateToEmptyQuery: Boolean = false) {
-        (viewBinding as FragmentSearchBinding).searchView.queryHint = resources.getString(com.landetor.core.R.string.title_ringtones)
+        viewBinding.searchView.queryHint = resources.getString(com.landetor.core.R.string.title_ringtones)
 
         // The forced branch leaves lastEnteredString untouched, so the stored query survives a
         // focus change.
@@ -246,7 +246,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
             viewModel.ForceUpdateViewStateToEmpty()
             SetupSearchMargin(newQueryText, forceMarginToZero = true)
             SetupSearchLoopIcon(newQueryText, forceSearchIconHide = true)
-            (viewBinding as FragmentSearchBinding).searchView.queryHint = ""
+            viewBinding.searchView.queryHint = ""
         } else {
             SetupSearchLoopIcon(newQueryText)
             SetupSearchMargin(newQueryText)
@@ -255,7 +255,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
             // An empty query drops focus. The focus listener then runs this method again with
             // forcing off and the same empty text.
             if (newQueryText.isNullOrEmpty()) {
-                (viewBinding as FragmentSearchBinding).searchView.clearFocus()
+                viewBinding.searchView.clearFocus()
             }
         }
     }
@@ -276,11 +276,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
 
         SetupNavigationState(if (consideredToBePressed) NavigationState.BackButtonNoSettings else NavigationState.BackButton)
         setupSearchBackground(if(consideredToBePressed) com.landetor.core.R.drawable.search_bg  else com.landetor.core.R.drawable.search_bg_round_corner)
-        val params = (viewBinding as FragmentSearchBinding).searchView.layoutParams as ViewGroup.MarginLayoutParams
+        val params = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
         // Only the top and side margins change here; the current bottom margin is kept.
-        params.setMargins(horizontalMargin, topMargin, horizontalMargin, (viewBinding as FragmentSearchBinding).searchView.marginBottom)
+        params.setMargins(horizontalMargin, topMargin, horizontalMargin, viewBinding.searchView.marginBottom)
 
-        (viewBinding as FragmentSearchBinding).searchView.layoutParams = params
+        viewBinding.searchView.layoutParams = params
     }
 
     private fun SetupNavigationState(navigationState: NavigationState) {
@@ -290,7 +290,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
     }
 
     private fun setupSearchBackground(backgroundDrawableID: Int) {
-        (viewBinding as FragmentSearchBinding).searchView.background = ContextCompat.getDrawable(requireContext(), backgroundDrawableID)
+        viewBinding.searchView.background = ContextCompat.getDrawable(requireContext(), backgroundDrawableID)
     }
 
     fun SetupSearchLoopIcon(newQueryText: String?, forceSearchIconHide: Boolean = false) {
@@ -301,7 +301,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
     }
 
     private fun setRecyclerViewItemTouchListener() {
-        (viewBinding as FragmentSearchBinding).searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The keyboard is hidden as soon as the user starts dragging the results.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -314,7 +314,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
 
     override fun onPause() {
         super.onPause()
-        (viewBinding as FragmentSearchBinding).searchView.clearFocus()
+        viewBinding.searchView.clearFocus()
     }
 
     private fun handleOnBackPressed(){
@@ -335,14 +335,14 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
      */
     private fun BackClickHandler() {
         if (!searchForceToTop) {
-            (viewBinding as FragmentSearchBinding).searchView.clearFocus()
+            viewBinding.searchView.clearFocus()
             communicationModel.goHomeEvent.postValue((NavigationUserEvents.GoToHomeFromSearch))
         } else {
             if (!lastEnteredString.isNullOrEmpty()) {
-                (viewBinding as FragmentSearchBinding).searchView.setQuery("", false)
+                viewBinding.searchView.setQuery("", false)
             } else {
-                (viewBinding as FragmentSearchBinding).searchView.clearFocus()
-                (viewBinding as FragmentSearchBinding).searchView.setQuery("", false)
+                viewBinding.searchView.clearFocus()
+                viewBinding.searchView.setQuery("", false)
             }
         }
     }
@@ -356,7 +356,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         // The callback runs after the diff is applied, so the scroll to the top sees the new
         // items.
         searchListAdapter.submitList(searchedItemsList) {
-            (viewBinding as FragmentSearchBinding).searchResultsFoundResults.searchResultsRecyclerView.scrollToPosition(0)
+            viewBinding.searchResultsFoundResults.searchResultsRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -396,7 +396,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
     }
 
     fun GoToCategoryTab() {
-        (viewBinding as FragmentSearchBinding).searchView.clearFocus()
+        viewBinding.searchView.clearFocus()
         communicationModel.goHomeEvent.postValue((NavigationUserEvents.GoToHomeRootFromSearch))
     }
 
