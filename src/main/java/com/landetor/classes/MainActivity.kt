@@ -138,7 +138,7 @@ class MainActivity : Hilt_MainActivity() {
 
         if (notificationBundleIdGoPremiumMusicService != null && notificationBundleIdGoPremiumMusicService > 0){
             // Only this exact value opens the go-pro flow. Other positive values do nothing.
-            if (notificationBundleIdGoPremiumMusicService == 656129){
+            if (notificationBundleIdGoPremiumMusicService == NotificationsManager.GO_PREMIUM_MUSIC_SERVICE_BUNDLE_ID){
                 if (!Utils.isUserPremium(this)){
                     communicationModel.goProEvent.postValue(PremiumUserEvents.GoProFromClassicalMusicNotification)
                     AppEventsHelper.logNotifEvent(this, "go_pro_music_classical_notif_click")

@@ -34,7 +34,7 @@ class NotificationReceiver : BroadcastReceiver() {
             if (recNotif.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {
                 currentNotifId = recNotif.getIntExtra("NOTIF_BUNDLE_NOTIF_ID", -1)
                 // Friday notification: schedule the weekend notifications again
-                if (currentNotifId == 65124) {
+                if (currentNotifId == NotificationsManager.FRIDAY_NOTIF_ID) {
                     // The flag is reset before both weekend notifications are scheduled again, so
                     // the stored state stops marking the Friday notification as already scheduled.
                     sharedPreferences.edit()
@@ -48,8 +48,8 @@ class NotificationReceiver : BroadcastReceiver() {
                 val notifBody = context?.let {
                     when (currentNotifId) {
                         65123 -> it.resources.getString(R.string.notif_text_1)
-                        65124 -> it.resources.getString(R.string.notif_text_1)
-                        65125 -> it.resources.getString(R.string.notif_text_1)
+                        NotificationsManager.FRIDAY_NOTIF_ID -> it.resources.getString(R.string.notif_text_1)
+                        NotificationsManager.SATURDAY_NOTIF_ID -> it.resources.getString(R.string.notif_text_1)
                         65126 -> it.resources.getString(R.string.premium_category_unlock_notif)
                         65127 -> it.resources.getString(R.string.subscription_update_payemnt_method)
                         else -> ""
@@ -94,8 +94,8 @@ class NotificationReceiver : BroadcastReceiver() {
                     // The three re-engage ids share one event name, and 65127 logs no event.
                     when (currentNotifId) {
                         65123 -> AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
-                        65124 -> AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
-                        65125 -> AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
+                        NotificationsManager.FRIDAY_NOTIF_ID -> AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
+                        NotificationsManager.SATURDAY_NOTIF_ID -> AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
                         65126 -> AppEventsHelper.logNotifEvent(it, "unlock_for_free_notif_sent")
                     }
                 }

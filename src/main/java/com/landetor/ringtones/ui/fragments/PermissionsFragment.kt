@@ -227,10 +227,10 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         // Only these two request codes are tied to a single permission whose rationale flag can be
         // checked.
         val exactPermissionRequested: String? = when (requestCode) {
-            2000 -> {
+            PermissionsViewModel.STORAGE_REQUEST_CODE -> {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
-            2001 -> {
+            PermissionsViewModel.CONTACTS_REQUEST_CODE -> {
                 Manifest.permission.WRITE_CONTACTS
             }
             else -> {

@@ -104,7 +104,7 @@ class SingleRingtoneFragment :
      * Replaced by getCategoryLockType once it emits; until then this default is what the lock
      * checks compare against FREE.
      */
-    private var lockType: Int = 1
+    private var lockType: Int = CategoryLockTypeEnum.FREE.value
     var categoryIsLocked = false
     var isUserPremium = false
     var numOfItemsLabel: String = ""
@@ -1096,7 +1096,7 @@ class SingleRingtoneFragment :
      * event is logged only on RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 3000) {
+        if (requestCode == SingleRingtoneViewModel.CONTACT_PICK_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val uriPath: Uri? = data?.data
                 val contactId: String? = uriPath?.lastPathSegment
