@@ -129,10 +129,10 @@ class MainActivity : Hilt_MainActivity() {
     fun processIntentForMainActivity(intent: Intent?, fromNewIntent: Boolean = false){
         // Each extra defaults to -1, so a branch fires only when its extra is present and
         // positive. Only the first matching branch runs.
-        val notificationBundleValuePriconnectPage = intent?.getIntExtra("65124", -1)
-        val notificationBundleValuePremiumPage = intent?.getIntExtra("65125", -1)
-        val notificationBundleValueRateDialog = intent?.getIntExtra("65123", -1)
-        val notificationBundleBingHintRewardDialog = intent?.getIntExtra("65126", -1)
+        val notificationBundleValueFriday = intent?.getIntExtra("65124", -1)
+        val notificationBundleValueSaturday = intent?.getIntExtra("65125", -1)
+        val notificationBundleValueReEngage = intent?.getIntExtra("65123", -1)
+        val notificationBundleValueCategoryUnlock = intent?.getIntExtra("65126", -1)
         val notificationBundleIdGoPremiumMusicService = intent?.getIntExtra("GO_PREMIUM_MUSIC_SERVICE_BUNDLE_ID", -1)
         val notificationPremiumCatId = intent?.getStringExtra("NOTIF_BUNDLE_PREMIUM_CAT_ID")
 
@@ -148,16 +148,16 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
             }
-        } else if (notificationBundleValueRateDialog != null && notificationBundleValueRateDialog>0){
+        } else if (notificationBundleValueReEngage != null && notificationBundleValueReEngage>0){
             //Analytics
             AppEventsHelper.logNotifEvent(this, "re_engage_notif_1_clicked")
-        } else if (notificationBundleValuePriconnectPage != null && notificationBundleValuePriconnectPage>0){
+        } else if (notificationBundleValueFriday != null && notificationBundleValueFriday>0){
             //Analytics
             AppEventsHelper.logNotifEvent(this, "re_engage_notif_1_clicked")
-        } else if (notificationBundleValuePremiumPage != null && notificationBundleValuePremiumPage>0){
+        } else if (notificationBundleValueSaturday != null && notificationBundleValueSaturday>0){
             //Analytics
             AppEventsHelper.logNotifEvent(this, "re_engage_notif_1_clicked")
-        } else if (notificationBundleBingHintRewardDialog != null && notificationBundleBingHintRewardDialog>0){
+        } else if (notificationBundleValueCategoryUnlock != null && notificationBundleValueCategoryUnlock>0){
             AppEventsHelper.logNotifEvent(this, "unlock_for_free_notif_clicked")
 
         } else if (notificationPremiumCatId?.isNotEmpty() == true){

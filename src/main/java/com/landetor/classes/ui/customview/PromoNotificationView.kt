@@ -93,17 +93,17 @@ constructor(
         Timber.tag(PromoNotificationView::class.java.name)
         // inflate attaches the layout to this view and returns it, so the lookups below search
         // this view's children.
-        val inflater = inflate(context, R.layout.inapp_notification, this)
-        inAppNotifColoredActionBtn = inflater.findViewById(R.id.inAppNotif_colored_action_btn)
-        inAppNotifColoredDismissBtn = inflater.findViewById(R.id.inAppNotif_colored_dismiss_btn)
-        inAppNotifColoredTitle = inflater.findViewById(R.id.inAppNotif_colored_title)
-        inAppNotifColoredSubTitle = inflater.findViewById(R.id.inAppNotif_colored_subtitle)
-        inAppNotifCleanActionBtn = inflater.findViewById(R.id.inAppNotif_clean_action_btn)
-        inAppNotifCleanDismissBtn = inflater.findViewById(R.id.inAppNotif_clean_dismiss_btn)
-        inAppNotifCleanTitle = inflater.findViewById(R.id.inAppNotif_clean_title)
-        inAppNotifCleanSubTitle = inflater.findViewById(R.id.inAppNotif_clean_subtitle)
-        includeVersionClean = inflater.findViewById(R.id.include_version_clean)
-        includeVersionColored = inflater.findViewById(R.id.include_version_colored)
+        val layout = inflate(context, R.layout.inapp_notification, this)
+        inAppNotifColoredActionBtn = layout.findViewById(R.id.inAppNotif_colored_action_btn)
+        inAppNotifColoredDismissBtn = layout.findViewById(R.id.inAppNotif_colored_dismiss_btn)
+        inAppNotifColoredTitle = layout.findViewById(R.id.inAppNotif_colored_title)
+        inAppNotifColoredSubTitle = layout.findViewById(R.id.inAppNotif_colored_subtitle)
+        inAppNotifCleanActionBtn = layout.findViewById(R.id.inAppNotif_clean_action_btn)
+        inAppNotifCleanDismissBtn = layout.findViewById(R.id.inAppNotif_clean_dismiss_btn)
+        inAppNotifCleanTitle = layout.findViewById(R.id.inAppNotif_clean_title)
+        inAppNotifCleanSubTitle = layout.findViewById(R.id.inAppNotif_clean_subtitle)
+        includeVersionClean = layout.findViewById(R.id.include_version_clean)
+        includeVersionColored = layout.findViewById(R.id.include_version_colored)
     }
 
     // Must run before any show attempt because it supplies the coroutine scope. Each call
@@ -380,7 +380,7 @@ constructor(
             .putBoolean(Utils.USER_INTERACTED_ON_PROMO_NOTIFICAITON, true).apply()
     }
 
-    // Hours are measured from getTimeFromFirstEntry despite the variable name. With 7,200,000 ms
+    // Hours are measured from getTimeFromFirstEntry. With 7,200,000 ms
     // and hourInMs 3,600,000, the value is 2.0. Bounds are exclusive, so a period of start 1 and
     // end 2 does not match 2.0. Any matching period is enough, and an empty list never allows the
     // banner.
@@ -393,11 +393,11 @@ constructor(
             return false
         }
 
-        val numberOfHoursSinceLastEntry =
+        val numberOfHoursSinceFirstEntry =
            ((utils.getTimeFromFirstEntry().toDouble()) / hourInMs)
         var isCurrentTimeInActivePeriod = false
         remoteConfigHelper.getPromoNotifPeriodsConfiguration().promoPeriods.forEach {
-            if(numberOfHoursSinceLastEntry > it.start_time && numberOfHoursSinceLastEntry < it.end_time){
+            if(numberOfHoursSinceFirstEntry > it.start_time && numberOfHoursSinceFirstEntry < it.end_time){
                 isCurrentTimeInActivePeriod = true
             }
         }

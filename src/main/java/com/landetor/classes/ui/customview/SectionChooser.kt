@@ -157,9 +157,9 @@ class SectionChooser @Inject constructor(
         // The listener is attached after startAnimation. The animation begins on the next draw, so
         // onAnimationEnd still fires.
         ringtoneAnim.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 setViewToInvisible()
             }
         })

@@ -57,16 +57,16 @@ class DialogWikipediaExternalData : Hilt_DialogWikipediaExternalData(R.layout.di
             dismiss()
         }
 
-        val wikiWw = view.findViewById<WebView>(R.id.webview)
+        val wikiWebView = view.findViewById<WebView>(R.id.webview)
 
-        wikiWw.loadUrl(arguments?.getString("wikipediaLink").toString())
+        wikiWebView.loadUrl(arguments?.getString("wikipediaLink").toString())
         // Consume all touches so the page cannot be interacted with
-        wikiWw.setOnTouchListener { _, _ ->
+        wikiWebView.setOnTouchListener { _, _ ->
             true
         }
 
         // An empty WebViewClient keeps link navigation inside this WebView instead of handing URLs
         // to an external browser app.
-        wikiWw.webViewClient = object : WebViewClient() {}
+        wikiWebView.webViewClient = object : WebViewClient() {}
     }
 }

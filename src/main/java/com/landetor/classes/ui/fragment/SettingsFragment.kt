@@ -67,8 +67,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
         // Reads the state back after saving, so the switch shows what was actually stored rather
         // than just the tap.
-        viewBinding.notifSwitch.setOnCheckedChangeListener { compoundButton, boolean ->
-            viewModel.setNotifsOn(boolean)
+        viewBinding.notifSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setNotifsOn(isChecked)
             viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
         }
 

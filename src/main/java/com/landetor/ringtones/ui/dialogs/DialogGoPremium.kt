@@ -131,10 +131,10 @@ class DialogGoPremium : BaseDialogClassWithViewModel<FullscreenPremiumBinding, D
     }
 
     override fun onInitDependencyInjection() {
-        val licenseDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        userSettings = licenseDependencies.userSettings()
-        rewordedVideoHelper = licenseDependencies.rewardedVideoHelper()
-        remoteConfigHelper = licenseDependencies.remoteConfigHelper()
+        val dependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        userSettings = dependencies.userSettings()
+        rewordedVideoHelper = dependencies.rewardedVideoHelper()
+        remoteConfigHelper = dependencies.remoteConfigHelper()
     }
 
     override fun onInitDataBinding() {

@@ -152,7 +152,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
         handleOnBackPressed()
     }
 
-    internal fun UserPremiumStateChanged(categoryStateModel: Boolean) {
+    internal fun UserPremiumStateChanged(isUserPremium: Boolean) {
         // Premium state affects how every row is drawn, so the whole list is rebound.
         viewAdapter.notifyDataSetChanged()
     }

@@ -308,9 +308,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             else
                 "and This is list type native"
         )
-        remoteConfigHelper.getAdsRingtoneListConfiguration().adIDS.forEach { adIDS ->
-            if ( (adIDS.position >= 0) && (adIDS.position < viewAdapter.currentList.size) ) {
-                viewAdapter.notifyItemChanged(adIDS.position)
+        remoteConfigHelper.getAdsRingtoneListConfiguration().adIDS.forEach { ad ->
+            if ( (ad.position >= 0) && (ad.position < viewAdapter.currentList.size) ) {
+                viewAdapter.notifyItemChanged(ad.position)
             }
         }
     }

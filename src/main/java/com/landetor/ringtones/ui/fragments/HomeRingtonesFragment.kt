@@ -244,7 +244,7 @@ class HomeRingtonesFragment :
      * Registered with viewLifecycleOwner, the callback is removed when this view is destroyed.
      */
     private fun handleOnBackPressed() {
-        val callback1: OnBackPressedCallback =
+        val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     Timber.v("block back to loader")
@@ -252,7 +252,7 @@ class HomeRingtonesFragment :
                 }
             }
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, callback1)
+            .addCallback(viewLifecycleOwner, callback)
     }
 
     private val navGraphIds = listOf(

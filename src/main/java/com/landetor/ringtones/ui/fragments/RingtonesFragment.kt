@@ -358,15 +358,15 @@ internal class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, Ringto
         // The cleaned name is cut to 20 characters. With the prefix and suffix, the event name is
         // at most 37 characters, under Firebase's 40-character limit. For example, "Funny" gives
         // "ringtones_Funny_opened".
-        var fileName = Utils.specialCharactersRemover(catEngName)
-        if (fileName.length > 20) {
-            fileName = fileName.subSequence(0, 20).toString()
+        var eventName = Utils.specialCharactersRemover(catEngName)
+        if (eventName.length > 20) {
+            eventName = eventName.subSequence(0, 20).toString()
         }
-        fileName = "ringtones_$fileName" + "_opened"
+        eventName = "ringtones_$eventName" + "_opened"
         appEventsHelper.logEvent(
             analyticsTypeList = listOf(
                 AppEventsHelper.AnalyticsType.Firebase
-            ), oneTimeLogEvent = false, eventName = fileName
+            ), oneTimeLogEvent = false, eventName = eventName
         )
     }
 

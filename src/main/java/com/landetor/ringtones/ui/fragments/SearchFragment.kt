@@ -189,8 +189,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(R.la
         observe(viewModel.event, ::onViewEvent)
         observe(viewModel.ringtoneEvent, ::onRingtoneViewEvent)
 
-        viewModel.isUserPremium().observe(viewLifecycleOwner) { b ->
-            isPremium = b
+        viewModel.isUserPremium().observe(viewLifecycleOwner) { premium ->
+            isPremium = premium
         }
 
         // Setting the query to "" does not submit, but it still fires onQueryTextChange(""). That
