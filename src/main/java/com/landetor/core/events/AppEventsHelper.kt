@@ -70,12 +70,12 @@ class AppEventsHelper @Inject constructor(
 
             // Sends the same amount negated, so the two events net to zero; for example, 2.5 is
             // sent as 2.5 and then -2.5.
-            val eventValue2 = HashMap<String, Any>()
-            eventValue2["af_revenue"] = amount * -1
-            eventValue2["af_currency"] = "USD"
+            val cancelEventValue = HashMap<String, Any>()
+            cancelEventValue["af_revenue"] = amount * -1
+            cancelEventValue["af_currency"] = "USD"
             AppsFlyerLib.getInstance().logEvent(
                 context, "ltv_adrevenue_roas_cancel",
-                eventValue2
+                cancelEventValue
             )
 
 

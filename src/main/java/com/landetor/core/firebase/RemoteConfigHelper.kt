@@ -282,14 +282,14 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
             return it
         }
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val inAppTypeFromRC =
+        val layerTypeFromRC =
             mFirebaseRemoteConfig.getLong(rcParameters.subs_montly_layer_RParametar.parametarKey)
                 .toInt()
 
         // Only 1, 2 and 3 map to a layer. Any other remote number, including 0, falls back to the
         // default below.
         fetchedSubsMonthlyLayerType = try {
-            SubscriptionLayerType.value(inAppTypeFromRC)
+            SubscriptionLayerType.value(layerTypeFromRC)
         } catch (exception: Exception) {
             null
         }
@@ -308,12 +308,12 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
             return it
         }
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val inAppTypeFromRC =
+        val layerTypeFromRC =
             mFirebaseRemoteConfig.getLong(rcParameters.subs_yearly_layer_RParametar.parametarKey)
                 .toInt()
 
         fetchedSubsYearlyLayerType = try {
-            SubscriptionLayerType.value(inAppTypeFromRC)
+            SubscriptionLayerType.value(layerTypeFromRC)
         } catch (exception: Exception) {
             null
         }

@@ -383,14 +383,14 @@ class Utils @Inject constructor(
 
         // Oldest files come first so they are deleted first
         private fun findAllOldestFilesForDelete(context: Context): List<File> {
-            val cacheDirectories = mutableListOf<File>()
-            cacheDirectories.addAll(findAllFilesOnPath(context, File(context.cacheDir, "picasso-cache")))
-            cacheDirectories.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache")))
-            cacheDirectories.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache_video")))
-            cacheDirectories.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache_foreground_player")))
+            val cacheFiles = mutableListOf<File>()
+            cacheFiles.addAll(findAllFilesOnPath(context, File(context.cacheDir, "picasso-cache")))
+            cacheFiles.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache")))
+            cacheFiles.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache_video")))
+            cacheFiles.addAll(findAllFilesOnPath(context, File(context.filesDir, "exo_player_cache_foreground_player")))
             // File.lastModified() gives 0 for a file that no longer exists, so such entries sort
             // first.
-            return cacheDirectories.sortedBy { it.lastModified() }
+            return cacheFiles.sortedBy { it.lastModified() }
         }
 
         /**
@@ -557,8 +557,8 @@ class Utils @Inject constructor(
      * called after incrementing on that launch.
      */
     fun setTimeOfFirstEntry(context: Context) {
-        val firstEntry = getAppEntryNum(context)
-        if (firstEntry == 1L) {
+        val appEntryNum = getAppEntryNum(context)
+        if (appEntryNum == 1L) {
             sharedPrefsManager.getSharedPreferences().edit()
                 .putLong(TIME_OF_FIRST_ENTRY, System.currentTimeMillis())
                 .apply()

@@ -114,11 +114,11 @@ abstract class BaseNativeAd(
         destroyNativeAd()
         val builder = AdLoader.Builder(context, nativeAdId)
 
-        val adLoader = builder.forNativeAd { nativeAdMine ->
-            nativeAd = nativeAdMine
+        val adLoader = builder.forNativeAd { loadedNativeAd ->
+            nativeAd = loadedNativeAd
             // valueMicros is in millionths of the currency unit, so 1500 means 0.0015. Both
             // revenue calls receive the raw micros value, not a converted amount.
-            nativeAdMine.setOnPaidEventListener {
+            loadedNativeAd.setOnPaidEventListener {
                 adsRevenueHelper.setTotalRevenueForUser(it.valueMicros)
                 adsRevenueHelper.setAdsRevenue(it.valueMicros.toDouble())
 
@@ -127,14 +127,14 @@ abstract class BaseNativeAd(
                     it.currencyCode,
                     it.precisionType.toString(),
                     nativeAdId,
-                    nativeAdMine.responseInfo?.mediationAdapterClassName.toString()
+                    loadedNativeAd.responseInfo?.mediationAdapterClassName.toString()
                 )
             }
             // Recorded when the ad arrives, before its view is populated.
             loadTime = Date().time
             // The state becomes LOADED only when the subclass calls this callback with true;
             // onAdLoaded below leaves the state unchanged.
-            populateNativeAdView(nativeAdMine, this::populatingNativeAdViewFinished)
+            populateNativeAdView(loadedNativeAd, this::populatingNativeAdViewFinished)
             Timber.v("AdListener category list native onAdLoaded from first callback")
         }
             .withAdListener(object : AdListener() {

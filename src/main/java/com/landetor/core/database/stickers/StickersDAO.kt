@@ -24,7 +24,7 @@ interface StickersDAO {
     suspend fun insertAllCategoryNames(listOfCategoryNames: ArrayList<StickerCategoryName>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertAllStickers(listOfWallpapers: ArrayList<Sticker>)
+    suspend fun insertAllStickers(listOfStickers: ArrayList<Sticker>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryLockState(stickerUnlockedCategories: StickerUnlockedCategories)
@@ -42,18 +42,18 @@ interface StickersDAO {
     suspend fun insertAllData(
         listOfCategories: ArrayList<StickerPack>,
         listOfCategoryNames: ArrayList<StickerCategoryName>,
-        listOfWallpapers: ArrayList<Sticker>
+        listOfStickers: ArrayList<Sticker>
     ) {
         insertAllCategories(listOfCategories)
         insertAllCategoryNames(listOfCategoryNames)
-        insertAllStickers(listOfWallpapers)
+        insertAllStickers(listOfStickers)
     }
 
     @Transaction
     suspend fun deleteAllData() {
         deleteAllCategories()
         deleteAllCategoryNames()
-        deleteAllWallpapers()
+        deleteAllStickers()
     }
 
     @Query("SELECT * FROM STICKER_TABLE WHERE categoryId = :categoryId ORDER BY SORTING_ORDER ASC")
@@ -87,7 +87,7 @@ interface StickersDAO {
     fun deleteAllCategoryNames()
 
     @Query("DELETE FROM STICKER_TABLE")
-    fun deleteAllWallpapers()
+    fun deleteAllStickers()
 
     @Query("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (:categoryIDs) AND id NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_STICKERS)")
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)

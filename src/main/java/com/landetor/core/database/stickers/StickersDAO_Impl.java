@@ -245,10 +245,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   @Override
-  public Object insertAllStickers(final ArrayList<Sticker> listOfWallpapers,
+  public Object insertAllStickers(final ArrayList<Sticker> listOfStickers,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfSticker.insert(_connection, listOfWallpapers);
+      __insertAdapterOfSticker.insert(_connection, listOfStickers);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -295,10 +295,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public Object insertAllData(final ArrayList<StickerPack> listOfCategories,
       final ArrayList<StickerCategoryName> listOfCategoryNames,
-      final ArrayList<Sticker> listOfWallpapers, final Continuation<? super Unit> $completion) {
+      final ArrayList<Sticker> listOfStickers, final Continuation<? super Unit> $completion) {
     // Runs the interface's default insertAllData inside one transaction, so the three lists commit
     // or roll back together.
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> StickersDAO.DefaultImpls.insertAllData(StickersDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfWallpapers, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> StickersDAO.DefaultImpls.insertAllData(StickersDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfStickers, __cont), $completion);
   }
 
   @Override
@@ -879,7 +879,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   @Override
-  public void deleteAllWallpapers() {
+  public void deleteAllStickers() {
     // This blocks the calling thread until every row of STICKER_TABLE is gone.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM STICKER_TABLE";

@@ -26,7 +26,7 @@ interface UnitConverterCategoryDAO {
     suspend fun insertAllUnits(listOfUnits: ArrayList<UnitEntity>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertAllUnitNames(listOfUnits: ArrayList<UnitNameEntity>)
+    suspend fun insertAllUnitNames(listOfUnitNames: ArrayList<UnitNameEntity>)
 
     @Transaction
     suspend fun insertAllData(

@@ -216,10 +216,10 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object insertAllUnitNames(final ArrayList<UnitNameEntity> listOfUnits,
+  public Object insertAllUnitNames(final ArrayList<UnitNameEntity> listOfUnitNames,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfUnitNameEntity.insert(_connection, listOfUnits);
+      __insertAdapterOfUnitNameEntity.insert(_connection, listOfUnitNames);
       return Unit.INSTANCE;
     }, $completion);
   }
