@@ -35,7 +35,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	/** The row of this widget, or null when it has none. */
-	public DatabaseElement getContact(int widgetId) {
+	public DatabaseElement getWidget(int widgetId) {
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.query(TABLE_WIDGETS, new String[] { KEY_WIDGET_ID, KEY_POZICIJA },
 				KEY_WIDGET_ID + "=?", new String[] { String.valueOf(widgetId) }, null, null, null);
@@ -49,7 +49,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		}
 	}
 
-	public List<DatabaseElement> getAllContacts() {
+	public List<DatabaseElement> getAllWidgets() {
 		List<DatabaseElement> list = new ArrayList<DatabaseElement>();
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.query(TABLE_WIDGETS, new String[] { KEY_WIDGET_ID, KEY_POZICIJA },
@@ -64,7 +64,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public void deleteContact(int widgetId) {
+	public void deleteWidget(int widgetId) {
 		SQLiteDatabase db = getWritableDatabase();
 		db.delete(TABLE_WIDGETS, KEY_WIDGET_ID + "=?", new String[] { String.valueOf(widgetId) });
 	}

@@ -48,11 +48,11 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
 				// Widgets without a stored row are skipped and keep whatever views they already
 				// show.
-				DatabaseElement curr=db.getContact(appWidgetId);
+				DatabaseElement curr=db.getWidget(appWidgetId);
 				if (curr!=null){
 
 					RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget1);
-					String pozStr=db.getContact(appWidgetId).getPozicija();
+					String pozStr=db.getWidget(appWidgetId).getPozicija();
 					// The stored position is a zero-based index into both sound_names and
 					// pozadinskeSlike; for example, "2" picks the third entry of each.
 					int position=Integer.valueOf(pozStr.toString());
@@ -92,11 +92,11 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
 			String log="";
 			Log.i("WidgetAction", "sadrzaj baze pre brisanja");
-			List<DatabaseElement> contacts = db.getAllContacts();
+			List<DatabaseElement> widgets = db.getAllWidgets();
 
-			for (DatabaseElement cn : contacts) {
-				log = "Widget id: "+cn.getwidgetID()+" ,Position: " + cn.getPozicija();
-				// Writing Contacts to log
+			for (DatabaseElement widget : widgets) {
+				log = "Widget id: "+widget.getwidgetID()+" ,Position: " + widget.getPozicija();
+				// Writing widgets to log
 				Log.d("WidgetAction: ", log);
 			}
 
@@ -104,18 +104,18 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 				Log.i("WidgetAction", "sadrzaj baze pre brisanja");
 
 				// Only ids that have a row are deleted; other ids are passed over.
-				if (db.getContact(appWidgetIds[i])!=null){
-					db.deleteContact(appWidgetIds[i]);
+				if (db.getWidget(appWidgetIds[i])!=null){
+					db.deleteWidget(appWidgetIds[i]);
 					Log.i("WidgetAction", "onDeleted widget with id: " + Integer.toString(appWidgetIds[i]));
 				}
 
 				Log.i("WidgetAction", "sadrzaj baze posle brisanja");
 				log="";
-				List<DatabaseElement> contacts2 = db.getAllContacts();
+				List<DatabaseElement> widgetsAfter = db.getAllWidgets();
 
-				for (DatabaseElement cn : contacts2) {
-					log = "Widget id: "+cn.getwidgetID()+" ,Position: " + cn.getPozicija();
-					// Writing Contacts to log
+				for (DatabaseElement widget : widgetsAfter) {
+					log = "Widget id: "+widget.getwidgetID()+" ,Position: " + widget.getPozicija();
+					// Writing widgets to log
 					Log.d("WidgetAction: ", log);
 				}
 			}

@@ -93,7 +93,7 @@ public class GlavnaActivity extends ListActivity implements
 	public Button share;
 	Button rate, more, exit;
 	private SeekBar volControl;
-	private AudioManager leftAm;
+	private AudioManager audioManager;
 	private int zvuci[];
 	private int slike[];
 	String idAplikacije;
@@ -117,7 +117,7 @@ public class GlavnaActivity extends ListActivity implements
 	 * </p>
 	 * 
 	 */
-	private View.OnClickListener mBuyButtonClickListener = new View.OnClickListener() {
+	private View.OnClickListener mOptionsButtonClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			ListView listview = getListView();
 			// INVALID_POSITION is -1, which is always below br_zvukova, so it passes the first
@@ -319,11 +319,11 @@ public class GlavnaActivity extends ListActivity implements
 			}, 300);
 
 			// When leaving for SingleSound, playback is kept. Otherwise a playing sound is toggled
-			// off through someFunction and the current row's background is reset.
+			// off through playOrStopSound and the current row's background is reset.
 			if (!kliknasingle) {
 				if ((MediaPlayerClass.globalniPlayer != null)
 						&& (MediaPlayerClass.globalniPlayer.isPlaying())) {
-					someFunction(trenutna);
+					playOrStopSound(trenutna);
 
 				}
 				// Drawable names are 1-based: row 0 uses widget_normal_1.
@@ -556,9 +556,9 @@ public class GlavnaActivity extends ListActivity implements
 		ImenaZvukova = getResources().getStringArray(R.array.sound_names);
 		author_id = getResources().getString(R.string.author_id);
 
-		leftAm = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int maxVolume = leftAm.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int curVolume = leftAm.getStreamVolume(AudioManager.STREAM_MUSIC);
+		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		// Inicijalizacija buttona i sl
 		volControl = findViewById(R.id.volumebar);
@@ -579,9 +579,9 @@ public class GlavnaActivity extends ListActivity implements
 					}
 
 					@Override
-					public void onProgressChanged(SeekBar arg0, int arg1,
+					public void onProgressChanged(SeekBar arg0, int progress,
 							boolean arg2) {
-						leftAm.setStreamVolume(AudioManager.STREAM_MUSIC, arg1,
+						audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress,
 								0);
 					}
 				});
@@ -706,7 +706,7 @@ public class GlavnaActivity extends ListActivity implements
 	 * 
 	 * @param position
 	 */
-	public void someFunction(int position) {
+	public void playOrStopSound(int position) {
 		// Toggles playback for one row. If a sound is playing and the same row is tapped, it
 		// stops, the row is reset, and an idle player on the first sound is kept. A different row
 		// switches to that sound and highlights it. If nothing is playing, the tapped sound
@@ -867,7 +867,7 @@ public class GlavnaActivity extends ListActivity implements
 			int cbValueInt = Integer.valueOf(cbValue.toString());
 			cbValue = Integer.toString(cbValueInt + 1);
 			write(cbValue, "cbFile");
-			someFunction(position);
+			playOrStopSound(position);
 		} else {
 			KliknutMoreRingtones();
 		}
@@ -908,7 +908,7 @@ public class GlavnaActivity extends ListActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		int curVolume = leftAm.getStreamVolume(AudioManager.STREAM_MUSIC);
+		int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		volControl.setProgress(curVolume);
 
 		return super.onKeyDown(keyCode, event);
@@ -923,7 +923,7 @@ public class GlavnaActivity extends ListActivity implements
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 
-		int curVolume = leftAm.getStreamVolume(AudioManager.STREAM_MUSIC);
+		int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		volControl.setProgress(curVolume);
 		super.onWindowFocusChanged(hasFocus);
 	}
@@ -939,11 +939,11 @@ public class GlavnaActivity extends ListActivity implements
 	 */
 	public void aboutApp(View v) {
 
-		// someFunction with the current row toggles a playing sound off before the new screen
+		// playOrStopSound with the current row toggles a playing sound off before the new screen
 		// opens.
 		if ((MediaPlayerClass.globalniPlayer != null)
 				&& (MediaPlayerClass.globalniPlayer.isPlaying())) {
-			someFunction(trenutna);
+			playOrStopSound(trenutna);
 
 		}
 
@@ -963,7 +963,7 @@ public class GlavnaActivity extends ListActivity implements
 
 		if ((MediaPlayerClass.globalniPlayer != null)
 				&& (MediaPlayerClass.globalniPlayer.isPlaying())) {
-			someFunction(trenutna);
+			playOrStopSound(trenutna);
 
 		}
 
@@ -984,7 +984,7 @@ public class GlavnaActivity extends ListActivity implements
 	public void moreApps(View v) {
 		if ((MediaPlayerClass.globalniPlayer != null)
 				&& (MediaPlayerClass.globalniPlayer.isPlaying())) {
-			someFunction(trenutna);
+			playOrStopSound(trenutna);
 
 		}
 		try {
@@ -1520,7 +1520,7 @@ public class GlavnaActivity extends ListActivity implements
 
 	/**
 	 * Does nothing unless ga is set. Otherwise it releases the player and drops the highlight on
-	 * all rows; someFunction creates a new player on the next tap.
+	 * all rows; playOrStopSound creates a new player on the next tap.
 	 */
 	public void setujDefaultStanje() {
 		if (((KlasaAplikacije) getApplication()).ga != null) {
@@ -1575,9 +1575,9 @@ public class GlavnaActivity extends ListActivity implements
 						.findViewById(R.id.imageView1);
 				holder.pozadinskaSlika = (ImageView) convertView
 						.findViewById(R.id.imageView2);
-				Button buy = convertView.findViewById(R.id.btn_buy);
+				Button optionsButton = convertView.findViewById(R.id.btn_buy);
 
-				buy.setOnClickListener(mBuyButtonClickListener);
+				optionsButton.setOnClickListener(mOptionsButtonClickListener);
 
 				convertView.setTag(holder);
 			} else {

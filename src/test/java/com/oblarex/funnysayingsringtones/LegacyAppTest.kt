@@ -186,7 +186,7 @@ class LegacyAppTest {
         assertEquals(source(R.raw.sound5), playing())
 
         ExampleAppWidgetProvider().onDeleted(app, intArrayOf(id))
-        assertNull(DatabaseHandler(app).getContact(id))
+        assertNull(DatabaseHandler(app).getWidget(id))
     }
 
     @Test
