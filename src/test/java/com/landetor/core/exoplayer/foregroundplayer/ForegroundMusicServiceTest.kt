@@ -121,11 +121,11 @@ class ForegroundMusicServiceTest {
         val binderField = MediaSession.Token::class.java.getDeclaredField("mBinder").apply { isAccessible = true }
         val inert = binderField.get(session.sessionToken)
         val relay = Proxy.newProxyInstance(binderField.type.classLoader, arrayOf(binderField.type)) { _, method, args ->
-            val a = args ?: emptyArray()
+            val callArgs = args ?: emptyArray()
             val name = if (method.name == "sendCommand") "onCommand" else "on" + method.name.replaceFirstChar(Char::uppercase)
-            val target = callbackMethods.firstOrNull { it.name == name && it.parameterCount == a.size + 2 }
-            if (target != null) target.invoke(callbackStub, a[0], Process.myPid(), Process.myUid(), *a.copyOfRange(1, a.size))
-            else method.invoke(inert, *a)
+            val target = callbackMethods.firstOrNull { it.name == name && it.parameterCount == callArgs.size + 2 }
+            if (target != null) target.invoke(callbackStub, callArgs[0], Process.myPid(), Process.myUid(), *callArgs.copyOfRange(1, callArgs.size))
+            else method.invoke(inert, *callArgs)
         }
         binderField.set(session.sessionToken, relay)
     }
