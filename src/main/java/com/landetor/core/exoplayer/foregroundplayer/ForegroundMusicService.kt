@@ -192,16 +192,12 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
             mediaSession.setMetadata(playlist.firstOrNull { it.description.mediaId == mediaItem?.mediaId })
         }
 
-        override fun onPlaybackStateChanged(playbackState: Int) {
-            if (playbackState == Player.STATE_READY && exoPlayer.duration != C.TIME_UNSET) {
-                currentSongDuration?.value = exoPlayer.duration
-            }
-        }
-
         override fun onPlayerError(error: PlaybackException) {
             Utils.errorPlayingMusicServiceSong.postValue(true)
         }
 
+        // Runs after every batch of events, so the duration also follows a move to the next song
+        // while the player stays ready, which fires no new ready state.
         override fun onEvents(player: Player, events: Player.Events) {
             if (exoPlayer.playbackState == Player.STATE_READY && exoPlayer.duration != C.TIME_UNSET &&
                 currentSongDuration?.value != exoPlayer.duration
