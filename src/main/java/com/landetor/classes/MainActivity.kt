@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.databinding.ActivityMainBinding
@@ -55,8 +54,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import timber.log.Timber
@@ -274,12 +271,10 @@ class MainActivity : Hilt_MainActivity() {
 
         observe(musicServiceConnection.nowPlaying) {
             if(it!= null && it.description.mediaId != null){
-                // Title and icon are written on the main thread. An item without a media id
-                // clears both fields at once, so the pause notification carries no song data.
-                lifecycleScope.launch(Dispatchers.Main.immediate) {
-                    currentSongName = it.description.title?.toString()
-                    currentSongImageUrl = it.description.iconUri?.toString()
-                }
+                // Title and icon are written at once, as the clear below is. An item without a
+                // media id clears both fields, so the pause notification carries no song data.
+                currentSongName = it.description.title?.toString()
+                currentSongImageUrl = it.description.iconUri?.toString()
             } else {
                 currentSongName = null
                 currentSongImageUrl = null
