@@ -52,7 +52,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 				if (curr!=null){
 
 					RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget1);
-					String pozStr=db.getWidget(appWidgetId).getPozicija();
+					String pozStr=curr.getPozicija();
 					// The stored position is a zero-based index into both sound_names and
 					// pozadinskeSlike; for example, "2" picks the third entry of each.
 					int position=Integer.valueOf(pozStr.toString());
