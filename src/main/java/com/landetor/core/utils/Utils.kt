@@ -981,14 +981,12 @@ class Utils @Inject constructor(
             val reader = BufferedReader(FileReader(this))
 
             val stringBuilder = StringBuilder()
-            try {
+            reader.use {
                 var line: String? = reader.readLine()
                 while (line != null) {
                     stringBuilder.append(line).append("\n")
                     line = reader.readLine()
                 }
-            } finally {
-                reader.close()
             }
             stringBuilder.toString()
         }
